@@ -1,0 +1,34 @@
+package com.dalrorix.game.businessModule
+
+import androidx.paging.PositionalDataSource
+import unnamed.ApiCallback
+import unnamed.ApiError
+import unnamed.GameHistory
+
+/**
+ * GameHistory paging range load api functions callback
+ */
+class GameHistoryRangeLoadCallback(val callback: PositionalDataSource.LoadRangeCallback<GameHistory>): ApiCallback() {
+
+    /**
+     * game history retrieved from api call
+     *
+     * @param data game history parsed information
+     */
+    override fun handleResponse(data: Any) {
+        // Unchecked cast: a response that is not a List throws ClassCastException.
+        handleResponse(data as List<GameHistory>)
+    }
+
+    fun handleResponse(response: List<GameHistory>) {
+        // The result list should begin at the requested start position.
+        callback.onResult(response)
+    }
+
+    /**
+     * On error this range never gets a result.
+     */
+    override fun handleError(apiError: ApiError) {
+        // We can send error response to datasource error so UI can display error
+    }
+}

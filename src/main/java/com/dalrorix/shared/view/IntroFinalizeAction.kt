@@ -1,0 +1,5 @@
+package com.dalrorix.shared.view
+
+object IntroFinalizeAction : () -> Unit {
+  override fun invoke() = Unit
+}

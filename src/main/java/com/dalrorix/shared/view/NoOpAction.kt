@@ -1,0 +1,5 @@
+package com.dalrorix.shared.view
+
+object NoOpAction : () -> Unit {
+  override fun invoke() = Unit
+}

@@ -1,0 +1,7 @@
+package com.dalrorix.shared.view
+
+import unnamed.ApiError
+
+object PairLaterErrorObserver : (ApiError) -> Unit {
+  override fun invoke(error: ApiError) = Unit
+}

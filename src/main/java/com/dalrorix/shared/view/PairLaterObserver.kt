@@ -1,0 +1,7 @@
+package com.dalrorix.shared.view
+
+import unnamed.ApiResponse
+
+object PairLaterObserver : (ApiResponse) -> Unit {
+  override fun invoke(result: ApiResponse) = Unit
+}

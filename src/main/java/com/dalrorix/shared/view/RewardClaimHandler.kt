@@ -1,0 +1,38 @@
+package com.dalrorix.shared.view
+
+import com.dalrorix.R
+import unnamed.CreditsUpdate
+import unnamed.MessageDialog
+import unnamed.PresentReward
+import unnamed.UserManager
+
+class RewardClaimHandler(
+  private val activity: DefaultActivity
+) : (PresentReward) -> Unit {
+  override fun invoke(result: PresentReward) {
+    val okCoinsInfoDialog = MessageDialog(
+      activity,
+      activity.getString(R.string.colored_coin_text, result.reward.toInt().toString()),
+      activity.getString(R.string.okay),
+      false,
+      ""
+    )
+
+    okCoinsInfoDialog.create().show()
+
+    // update local user
+    val user = UserManager.getCurrentUser()
+    user?.credits = result.credits.toLong()
+
+    // require credits update
+    UserManager.updateCredits(
+      CreditsUpdate(
+        result.credits.toLong(),
+        result.reward.toLong()
+      )
+    )
+
+    // start the countdown until the gift is shown again
+    UserManager.getCurrentUser()?.rewardCooldown?.toLong()?.let { RewardCountdownTimer(it, activity).start() }
+  }
+}
