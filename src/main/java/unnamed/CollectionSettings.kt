@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Settings read by [plus] and [isLargeArrayList]: whether collections are converted to hash sets.
+ */
+object CollectionSettings {
+    @JvmField
+    var hashSetConversionEnabled: Boolean = false
+}

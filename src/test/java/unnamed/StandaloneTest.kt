@@ -1,0 +1,45 @@
+package unnamed
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class StandaloneTest {
+    @After
+    fun resetSetting() {
+        CollectionSettings.hashSetConversionEnabled = false
+    }
+
+    @Test
+    fun plusKeepsSetsAndShortSourcesAndConvertsBySetting() {
+        val set = setOf(1, 2, 3)
+        assertSame(set, set.plus(listOf(4, 5)))
+        val list = arrayListOf(1, 2, 3)
+        assertSame(list, list.plus(listOf(9)))
+        assertSame(list, list.plus(listOf(8, 9)))
+        CollectionSettings.hashSetConversionEnabled = true
+        assertEquals(HashSet(list), list.plus(listOf(8, 9)))
+        assertTrue(list.plus(listOf(8, 9)) is HashSet)
+        val plain = Iterable { listOf(1, 2, 2).iterator() }
+        assertEquals(setOf(1, 2), plain.plus(listOf(8, 9)))
+        CollectionSettings.hashSetConversionEnabled = false
+        assertEquals(listOf(1, 2, 2), plain.plus(listOf(8, 9)))
+    }
+
+    @Test
+    fun largeLayoutConfigIsOneSharedInstance() {
+        val config = LargeLayoutConfig.getInstance()!!
+        assertSame(config, LargeLayoutConfig.getInstance())
+        assertEquals(listOf<Any>(LayoutSize.LARGE, 2, 2, 0), listOf(config.size(), config.columns(), config.rows(), config.padding()))
+    }
+
+    @Test
+    fun callbackTimeTaskRunsOnceAndIsNotRescheduled() {
+        var runs = 0
+        val task = CallbackTimeTask({ runs++ }, "label", false, "task", false)
+        assertEquals(-1L, task.execute())
+        assertEquals(1, runs)
+    }
+}
