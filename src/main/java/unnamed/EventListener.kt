@@ -1,0 +1,5 @@
+package unnamed
+
+interface EventListener<T> {
+    fun onEvent(event: T)
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+data class Impression(val url: String)

@@ -1,0 +1,3 @@
+package unnamed
+
+data class JavaScriptResource(val url: String, val apiFramework: String, val browserOptional: Boolean)

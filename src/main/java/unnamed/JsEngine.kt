@@ -1,0 +1,5 @@
+package unnamed
+
+interface JsEngine {
+    fun evaluate(script: String)
+}

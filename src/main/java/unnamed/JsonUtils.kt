@@ -1,0 +1,9 @@
+package unnamed
+
+object JsonUtils {
+    /**
+     * The string under [key], or null when the key is absent or holds JSON null.
+     */
+    fun optStringOrNull(json: JsonObject, key: String): String? =
+        if (json.isNull(key)) null else json.optString(key)
+}

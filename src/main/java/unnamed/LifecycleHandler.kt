@@ -1,0 +1,5 @@
+package unnamed
+
+interface LifecycleHandler {
+    fun onLifecycleEvent(event: String)
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+data class Tracking(val value: String, val event: String, val offset: Long)

@@ -1,0 +1,3 @@
+package unnamed
+
+data class VideoClick(val type: String, val url: String)

@@ -1,0 +1,3 @@
+package unnamed
+
+data class ViewableImpression(val type: String, val url: String)
