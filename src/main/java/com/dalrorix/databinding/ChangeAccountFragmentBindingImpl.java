@@ -1,0 +1,17 @@
+package com.dalrorix.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding for change_account_fragment, a layout whose views no code reads.
+ */
+public class ChangeAccountFragmentBindingImpl extends NoVariableBinding {
+    public ChangeAccountFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        bindRoot(root);
+    }
+}

@@ -1,0 +1,33 @@
+package com.dalrorix.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dalrorix.R;
+
+/**
+ * Binding without variables: it finds its views by id, and a binding pass has nothing to update.
+ */
+public class FragmentBiggestWinnersBindingImpl extends FragmentBiggestWinnersBinding {
+
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // view ids mapped to their index in the bindings array; index 0 is the root
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.biggestWinnersRecyclerView, 1);
+    }
+
+    public FragmentBiggestWinnersBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private FragmentBiggestWinnersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            );
+        bindRoot((View) bindings[0]);
+    }
+}

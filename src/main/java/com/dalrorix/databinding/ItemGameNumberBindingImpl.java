@@ -1,0 +1,35 @@
+package com.dalrorix.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dalrorix.R;
+
+/**
+ * Binding without variables: it finds its views by id, and a binding pass has nothing to update.
+ */
+public class ItemGameNumberBindingImpl extends ItemGameNumberBinding {
+
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // view ids mapped to their index in the bindings array; index 0 is the root
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.numberItemContainer, 1);
+        sViewsWithIds.put(R.id.numberTextView, 2);
+    }
+
+    public ItemGameNumberBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ItemGameNumberBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            );
+        bindRoot((View) bindings[0]);
+    }
+}
