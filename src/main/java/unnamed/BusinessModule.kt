@@ -1,6 +1,7 @@
 package unnamed
 
 /**
- * The business module that a view model reads its data through; [T] is the data source it wraps.
+ * The business module that a view model reads its data through: the server API [T] and the data
+ * kept on the device.
  */
-interface BusinessModule<T>
+open class BusinessModule<T>(val api: T, val localDataSource: LocalDataSource)

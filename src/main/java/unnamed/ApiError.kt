@@ -1,0 +1,3 @@
+package unnamed
+
+data class ApiError(val code: Int, val message: String)

@@ -1,0 +1,3 @@
+package unnamed
+
+data class CreditsUpdate(val credits: Long, val reward: Long)

@@ -1,0 +1,3 @@
+package unnamed
+
+data class GameHistoryRequest(val userId: String?, val startPosition: Int)

@@ -1,0 +1,5 @@
+package unnamed
+
+class LatestSelections(private val numbers: List<Int> = emptyList()) {
+    fun numbers() = numbers
+}

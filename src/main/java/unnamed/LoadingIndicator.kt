@@ -1,0 +1,28 @@
+package unnamed
+
+import android.view.View
+import android.widget.Toast
+import java.lang.ref.WeakReference
+
+/**
+ * The loader of the screen in front, which the activity registers, and where errors are shown.
+ */
+object LoadingIndicator {
+    private var view = WeakReference<View>(null)
+
+    fun register(loader: View?) {
+        view = WeakReference(loader)
+    }
+
+    fun show() {
+        view.get()?.visibility = View.VISIBLE
+    }
+
+    fun hide() {
+        view.get()?.visibility = View.GONE
+    }
+
+    fun showError(message: String) {
+        view.get()?.let { Toast.makeText(it.context, message, Toast.LENGTH_LONG).show() }
+    }
+}

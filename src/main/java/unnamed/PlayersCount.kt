@@ -1,0 +1,5 @@
+package unnamed
+
+class PlayersCount(private val playerCount: Int = 0) {
+    fun playerCount() = playerCount
+}
