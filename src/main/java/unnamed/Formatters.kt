@@ -1,0 +1,23 @@
+package unnamed
+
+import android.widget.TextView
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+object Formatters {
+    fun formatAmount(amount: Long) = AmountFormatter.format(amount)
+
+    fun formatDate(epochMs: Long): String = SimpleDateFormat("dd MMM yyyy, HH:mm", Locale.US).format(Date(epochMs))
+
+    /** Marks a tab as the selected one. */
+    fun highlight(textView: TextView) {
+        textView.setBackgroundColor(HIGHLIGHT)
+    }
+
+    fun clearHighlight(textView: TextView) {
+        textView.background = null
+    }
+
+    private const val HIGHLIGHT = 0xFF1565C0.toInt()
+}
