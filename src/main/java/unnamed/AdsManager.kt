@@ -18,6 +18,7 @@ import com.monetizationlib.data.attributes.view.SurveysListFragment
 import com.monetizationlib.data.attributes.viewModel.AttributesViewModel
 import com.monetizationlib.data.base.view.BaseViewModelFragment
 import com.tapjoy.Tapjoy
+import java.util.Locale
 
 /**
  * Process-wide singleton holding ad, survey and offer state; initialize fills it, mostly once the
@@ -61,6 +62,30 @@ public object AdsManager : AppEventListener, SurveyListener {
         private set
 
     public var locale: String = ""
+
+    /** This object, for the callers that reach it as an instance. */
+    public val instance: AdsManager get() = this
+
+    // The rewarded ad's callbacks reach the attached activity and the added observers.
+    public fun attachActivity(activity: Activity) = MaxSdkManager.attach(activity)
+
+    public fun detachActivity(activity: Activity) = MaxSdkManager.detach(activity)
+
+    public fun release() = destroyAds()
+
+    public fun showRewardedAd() = MaxSdkManager.showRewardedAd()
+
+    /**
+     * Initializes for the signed-in user (the device id when there is no user id), asking for
+     * consent once the ad SDK is up; onInitialized runs once it is ready.
+     */
+    public fun initUser(deviceId: String, userId: String?, packageName: String, versionName: String, activity: FragmentActivity, isUserRestricted: Boolean, onInitialized: () -> Unit) {
+        initialize(Locale.getDefault().language, userId ?: deviceId, packageName, versionName, activity, isUserRestricted, showConsent = { requestConsent { showConsentDialog() } })
+        MaxSdkManager.runWhenInitialized(onInitialized)
+    }
+
+    public fun showBannerAd(activity: Activity, view: MaxAdView?, onBlockerDismiss: () -> Unit) =
+        showBannerWithCallback(activity, view, success = onBlockerDismiss)
 
     /**
      * Prints only when initialize was called with withTestAds; otherwise every call is silent.
@@ -330,6 +355,7 @@ public object AdsManager : AppEventListener, SurveyListener {
         testDevicesIds: ArrayList<String> = ArrayList()
     ) {
         if (initStarted) return
+        initStarted = true
         tierOne = tierOneValue
         tierTwo = tierTwoValue
         tierThree = tierThreeValue
@@ -436,7 +462,7 @@ public object AdsManager : AppEventListener, SurveyListener {
     /**
      * Same as createOffersHolderFragment but with no intro-offer setting.
      */
-    public fun createOffersFragment(backgroundColor: String?, surveyOptionBackgroundColor: String?, offerwallOptionBackgroundColor: String?, optionTextColor: String?): BaseViewModelFragment<*, *> {
+    public fun createOffersFragment(backgroundColor: String? = null, surveyOptionBackgroundColor: String? = null, offerwallOptionBackgroundColor: String? = null, optionTextColor: String? = null): BaseViewModelFragment<*, *> {
         val fragment = AllOffersFragment.newInstance()
         if (backgroundColor != null) {
             fragment.setHexColorBackground(backgroundColor)

@@ -22,7 +22,7 @@ class BiggestWinnersFragment : BaseViewModelFragment<GameViewModel, FragmentBigg
      */
     override fun onBiggestWinnerClick(biggestWinner: BiggestWinner) {
         // Navigate to details page
-        this.fragmentNavigator?.navigateTo(BiggestWinnerDetailsFragment.newInstance(biggestWinner), R.id.contentFrame)
+        this.fragmentNavigator?.navigateTo(BiggestWinnerDetailsFragment.newInstance(biggestWinner), R.id.gameHostFragment)
     }
 
     /**

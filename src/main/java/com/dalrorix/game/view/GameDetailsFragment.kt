@@ -34,6 +34,7 @@ import unnamed.FeatureFlags
 import unnamed.Game
 import unnamed.GameManager
 import unnamed.GameState
+import unnamed.NumberClickListener
 import unnamed.RandomProvider
 import unnamed.RewardManager
 import unnamed.RewardType
@@ -47,7 +48,7 @@ import unnamed.setOnSafeClickListener
 
 class GameDetailsFragment :
     BaseViewModelFragment<GameViewModel, FragmentGameDetailsBinding>(),
-    AdListener, AwardListener, GameManager.Listener, AdObserver {
+    AdListener, AwardListener, GameManager.Listener, AdObserver, NumberClickListener {
     internal lateinit var game: Game
     private lateinit var gameState: GameState
 
@@ -122,9 +123,9 @@ class GameDetailsFragment :
                 // number can always be removed.
                 if (!isLocked && (selectedNumbers.size < game.pickCount() || selectedNumbers.contains(number))) {
                     if (view.isActivated) {
-                        ViewStyles.applyStyle(view)
-                    } else {
                         ViewStyles.resetStyle(view)
+                    } else {
+                        ViewStyles.applyStyle(view)
                     }
 
                     if (!selectedNumbers.contains(number)) {
@@ -207,7 +208,7 @@ class GameDetailsFragment :
             !game.hasBonus() &&
             !game.isDrawn() &&
             !game.isVideoGated() &&
-            AdsManager.instance.isPrivacyConsentGranted
+            AdsManager.instance.isPrivacyConsentGranted()
 
     private fun colorYourWinningNumber(number: Int) {
         if (!selectedNumbers.contains(number)) {
@@ -846,11 +847,11 @@ class GameDetailsFragment :
         binding.gameRulesCard.setOnClickListener {
             hide(binding.gameRulesCard)
             hide(binding.gameRulesImageView)
-            fragmentNavigator?.navigate(IntroFragment.newInstance(), R.id.interest)
+            fragmentNavigator?.navigate(IntroFragment.newInstance(), R.id.gameHostFragment)
         }
         binding.detailsButton.setOnSafeClickListener {
             // Open the game intro.
-            fragmentNavigator?.navigate(IntroFragment.newInstance(), R.id.interest)
+            fragmentNavigator?.navigate(IntroFragment.newInstance(), R.id.gameHostFragment)
         }
         binding.awardsRecyclerView.setOnClickListener {
             ActionGate.run {
@@ -893,7 +894,7 @@ class GameDetailsFragment :
     fun playAdIfPresent() {
         val ads = AdsManager.instance
         // Without privacy consent no rewarded ad is requested and the click does nothing.
-        if (ads.isPrivacyConsentGranted) {
+        if (ads.isPrivacyConsentGranted()) {
             // The reward type is set before the ad is shown, so onRewarded sees it.
             RewardManager.setReward(RewardType.VIDEO_FOR_MORE_NUMBERS)
             ads.showRewardedAd()

@@ -213,9 +213,9 @@ class GameFragment : BaseViewModelFragment<GameViewModel, FragmentGameBinding>()
         isInitialized = true
         gameState = game.stateAt(timeLeft)
         when (gameState) {
-            is GameState.Pending -> binding.nextDrawInTextView.text = getString(2131952131)
-            is GameState.Active -> binding.nextDrawInTextView.text = getString(2131952137)
-            is GameState.Finished -> binding.nextDrawInTextView.text = getString(2131952154)
+            is GameState.Open -> binding.nextDrawInTextView.text = getString(2131952131)
+            is GameState.Preparing -> binding.nextDrawInTextView.text = getString(2131952137)
+            is GameState.Drawing -> binding.nextDrawInTextView.text = getString(2131952154)
         }
         // Cancel the previous countdown so two timers never tick into the same views.
         timer?.cancel()

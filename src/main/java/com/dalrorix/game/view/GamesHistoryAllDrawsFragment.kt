@@ -12,7 +12,6 @@ import com.dalrorix.databinding.FragmentGamesHistoryBinding
 import com.dalrorix.game.businessModule.GameHistoryDataSourceFactory
 import com.dalrorix.game.view.adapters.GamesHistoryAdapter
 import com.dalrorix.game.viewModel.GameViewModel
-import unnamed.Executors
 import unnamed.GameHistoryClickListener
 import unnamed.GameHistoryResponse
 import unnamed.Repositories
@@ -39,8 +38,8 @@ class GamesHistoryAllDrawsFragment : BaseViewModelFragment<GameViewModel, Fragme
         binding.gamesHistoryRecyclerView.adapter = gamesHistoryAdapter
 
         val sourceFactory = GameHistoryDataSourceFactory(
-            ioDispatcher = Executors.ioDispatcher,
-            gameRepository = Repositories.gameRepository()
+            localDataSource = Repositories.localDataSource(),
+            api = Repositories.gameApi()
         )
         sourceFactory.sourceLiveData
         // With placeholders off, the list holds only loaded rows, and they arrive in pages of 20.
@@ -63,7 +62,7 @@ class GamesHistoryAllDrawsFragment : BaseViewModelFragment<GameViewModel, Fragme
     override fun onGameHistoryClick(game: GameHistoryResponse) {
         getFragmentNavigator()?.navigateTo(
             GameHistoryDetailsFragment.newInstance(game),
-            R.id.fragmentContainer
+            R.id.gameHostFragment
         )
     }
 

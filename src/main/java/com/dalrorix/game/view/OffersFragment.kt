@@ -19,7 +19,7 @@ import unnamed.OfferType
 class OffersFragment : BaseViewModelFragment<GameViewModel, FragmentOffersBinding>(),
     OfferClickListener {
 
-    companion object
+    companion object {}
 
     override fun getViewModelClass(): Class<GameViewModel> = GameViewModel::class.java
 
@@ -39,7 +39,7 @@ class OffersFragment : BaseViewModelFragment<GameViewModel, FragmentOffersBindin
                 // Surveys replace the current screen with a fragment from AdsManager.
                 getFragmentNavigator()?.navigateReplace(
                     AdsManager.createOffersFragment(),
-                    R.id.fragmentContainer,
+                    R.id.gameHostFragment,
                     true
                 )
             }

@@ -375,7 +375,7 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
                 "game", "inviteFriend", "withdraw" -> {
                     if (splashDidFinalize) {
                         when (getTopFragmentOuter()) {
-                            is BaseViewModelFragment -> supportFragmentManager.popBackStack()
+                            is BaseViewModelFragment<*, *> -> supportFragmentManager.popBackStack()
                             else -> {
                                 while (getTopFragment() != null) {
                                     super.onBackPressed()
@@ -466,7 +466,7 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
 
       try {
         when (getTopFragmentOuter()) {
-          is BaseViewModelFragment -> {
+          is BaseViewModelFragment<*, *> -> {
             supportFragmentManager.popBackStack()
             findViewById<GivvyToolbar>(R.id.givvyToolbar).setProfileState()
           }
@@ -551,7 +551,7 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
 
     override fun onSameTabPress(currentTab: GivvyBottomNavigationView.Tab) {
         when (getTopFragmentOuter()) {
-            is BaseViewModelFragment -> supportFragmentManager.popBackStack()
+            is BaseViewModelFragment<*, *> -> supportFragmentManager.popBackStack()
             else -> {
                 while (getTopFragment() != null) {
                     super.onBackPressed()
@@ -568,7 +568,7 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
 
     override fun onProfileClick() {
         when (getTopFragmentOuter()) {
-            is BaseViewModelFragment -> Unit
+            is BaseViewModelFragment<*, *> -> Unit
             else -> {
                 getTopFragment()?.let {
                     when (it) {
@@ -729,12 +729,12 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
 
     fun popToRoot() {
         when (getTopFragmentOuter()) {
-            is BaseViewModelFragment -> supportFragmentManager.popBackStack()
+            is BaseViewModelFragment<*, *> -> supportFragmentManager.popBackStack()
             else -> {
                 if (splashDidFinalize) {
                     while (getTopFragmentOuter() != null) {
                         when (getTopFragmentOuter()) {
-                            is BaseViewModelFragment -> super.outerBackPressed()
+                            is BaseViewModelFragment<*, *> -> super.outerBackPressed()
                             else -> super.onBackPressed()
                         }
                     }

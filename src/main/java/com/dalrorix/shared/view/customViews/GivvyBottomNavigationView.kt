@@ -1,0 +1,48 @@
+package com.dalrorix.shared.view.customViews
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.Gravity
+import android.widget.LinearLayout
+import android.widget.TextView
+import unnamed.BottomNavigationEventsListener
+
+/**
+ * The bottom tabs: a tap on another tab changes to it, a tap on the current one is told as such.
+ */
+class GivvyBottomNavigationView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+    enum class Tab(val title: String) {
+        GAME("Game"),
+        INVITE_FRIEND("Invite friends")
+    }
+
+    private var current = Tab.GAME
+    private var listener: BottomNavigationEventsListener? = null
+    private val buttons = Tab.values().associateWith { tab ->
+        TextView(context).apply {
+            text = tab.title
+            gravity = Gravity.CENTER
+            setPadding(0, 24, 0, 24)
+            setOnClickListener { if (tab == current) listener?.onSameTabPress(tab) else listener?.onTabChange(tab) }
+            this@GivvyBottomNavigationView.addView(this, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        }
+    }
+
+    init {
+        handleImageState(current)
+    }
+
+    fun setOnBottomNavigationEventsListener(listener: BottomNavigationEventsListener) {
+        this.listener = listener
+    }
+
+    /** Marks [tab] as the current one. */
+    fun handleImageState(tab: Tab) {
+        current = tab
+        buttons.forEach { (buttonTab, button) ->
+            button.isSelected = buttonTab == tab
+            button.setTextColor(if (buttonTab == tab) Color.parseColor("#FF1565C0") else Color.DKGRAY)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.dalrorix.splash.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.dalrorix.R
+import com.dalrorix.base.view.BaseViewModelFragment
+import com.dalrorix.base.view.LayoutFragment
+import com.dalrorix.splash.viewModel.SplashViewModel
+import unnamed.DeviceIdProvider
+import unnamed.LoginFinalizeListener
+
+/**
+ * Signs the device's user in, then leaves and tells the activity.
+ */
+class SplashFragment : BaseViewModelFragment<SplashViewModel, ViewDataBinding>() {
+    override fun inflateDataBinding(inflater: LayoutInflater, container: ViewGroup): ViewDataBinding =
+        DataBindingUtil.inflate(inflater, R.layout.splash_fragment, container, false)
+
+    override fun getViewModelClass() = SplashViewModel::class.java
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.login(DeviceIdProvider.getDeviceId(requireContext())!!).observe(viewLifecycleOwner, newObserver({ login ->
+            parentFragmentManager.popBackStack()
+            (activity as LoginFinalizeListener).onFinalize(login)
+        }, showLoading = false))
+    }
+}
+
+class LanguageFragment : LayoutFragment(R.layout.fragment_language)

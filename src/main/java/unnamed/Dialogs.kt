@@ -1,0 +1,67 @@
+package unnamed
+
+import android.app.AlertDialog
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * A dialog built from its builder; [getDialog] is the one last created.
+ */
+abstract class BaseDialog {
+    private var dialog: AlertDialog? = null
+
+    abstract fun getBuilder(): AlertDialog.Builder
+
+    abstract fun isDismissible(): Boolean
+
+    fun getDialog() = dialog
+
+    open fun create(): AlertDialog = getBuilder().setCancelable(isDismissible()).create().also { dialog = it }
+}
+
+/** A message with one button. */
+class MessageDialog(context: Context, message: String, buttonText: String, private val dismissible: Boolean, title: String) : BaseDialog() {
+    private val builder = AlertDialog.Builder(context).setTitle(title).setMessage(message).setPositiveButton(buttonText, null)
+
+    override fun getBuilder() = builder
+
+    override fun isDismissible() = dismissible
+}
+
+/**
+ * Offers the stored offerwall offer: start runs [onStart], close runs [onClose]. The Ints are
+ * resource ids: the back, close, info and submit colours and the view's background.
+ */
+class OfferwallDialog(
+    private val activity: FragmentActivity,
+    private val onStart: () -> Unit,
+    private val onClose: () -> Unit,
+    backPressed: Int,
+    private val closePressed: Int,
+    infoPressed: Int,
+    private val submitPressed: Int,
+    private val viewPressed: Int?
+) : BaseDialog() {
+    override fun create() = super.create().also { dialog ->
+        dialog.setOnShowListener {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(activity.getColor(submitPressed))
+            dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(activity.getColor(closePressed))
+            viewPressed?.let { dialog.window?.setBackgroundDrawableResource(it) }
+        }
+    }
+
+    override fun getBuilder(): AlertDialog.Builder = AlertDialog.Builder(activity)
+        .setTitle("Earn more coins")
+        .setMessage("Try an offer from our partners and earn coins.")
+        .setPositiveButton("Start") { _, _ -> onStart() }
+        .setNegativeButton("Close") { _, _ -> onClose() }
+
+    override fun isDismissible() = false
+}
+
+/** Opens [url] in the app that shows it. */
+fun openUrl(url: String, activity: FragmentActivity) {
+    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+}

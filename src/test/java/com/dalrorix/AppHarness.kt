@@ -1,0 +1,48 @@
+package com.dalrorix
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dalrorix.shared.view.DefaultActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import server.ServerStandIn
+import java.time.Duration
+
+/**
+ * Runs the app as Android starts it: the launcher intent opens DefaultActivity, whose splash signs
+ * in against the server stand-in. The stand-in's clock is Robolectric's, so [advance] moves both.
+ */
+class AppHarness {
+    private var clockOffset = 0L
+    val server: ServerStandIn = startServer { System.currentTimeMillis() + clockOffset }
+    lateinit var controller: ActivityController<DefaultActivity>
+    val activity get() = controller.get()
+
+    fun launch(): AppHarness {
+        val intent = RuntimeEnvironment.getApplication().packageManager.getLaunchIntentForPackage("com.dalrorix")!!
+        controller = Robolectric.buildActivity(DefaultActivity::class.java, intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().visible()
+        idleUntil { texts().any { it.startsWith("Draw #") } }
+        return this
+    }
+
+    /** Moves the app's clock and the server's on by [ms]. */
+    fun advance(ms: Long) {
+        clockOffset += ms
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    }
+
+    fun idle() = idleUntil { true }
+
+    /** The texts the screen shows, in order. */
+    fun texts(root: View = activity.window.decorView): List<String> = when {
+        !root.isShown -> emptyList()
+        root is TextView -> listOf(root.text.toString()).filter { it.isNotBlank() }
+        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

@@ -1,0 +1,29 @@
+package com.dalrorix.shared.view
+
+import com.dalrorix.AppHarness
+import com.dalrorix.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import android.widget.TextView
+import unnamed.UserManager
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @Test
+    fun theAppSignsInAndShowsTheServersDraw() {
+        val app = AppHarness().launch()
+        assertTrue(UserManager.isLoggedIn())
+        val screen = app.activity.findViewById<android.view.View>(R.id.tabsContainer)
+        val texts = app.texts(screen)
+        assertTrue(texts.toString(), texts.contains("Draw #1"))
+        val timer = app.activity.findViewById<TextView>(R.id.timerTextView)
+        val before = timer.text.toString()
+        app.advance(2_000)
+        assertNotEquals(before, timer.text.toString())
+        app.server.stop()
+    }
+}
