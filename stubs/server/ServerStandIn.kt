@@ -54,6 +54,9 @@ class ServerStandIn(private val clock: () -> Long = System::currentTimeMillis) {
         fun winnersCount(matched: Int) = picks.keys.count { matches(it).size == matched }
     }
 
+    /** The packages whose ads the monetization server turns off, as its admin would. */
+    val adsDisabledPackages = mutableSetOf<String>()
+
     private val gson = Gson()
     private val users = LinkedHashMap<String, UserRecord>()
     private val finished = mutableListOf<Draw>()
@@ -226,9 +229,10 @@ class ServerStandIn(private val clock: () -> Long = System::currentTimeMillis) {
     }
 
     private fun monetizationConfig(packageName: String?) = mapOf(
-        "trackerAppId" to packageName, "trackerAppKey" to "key-$packageName", "locale" to null, "surveysEnabled" to true, "disableAds" to false,
+        "trackerAppId" to packageName, "trackerAppKey" to "key-$packageName", "locale" to null, "surveysEnabled" to true,
+        "disableAds" to (packageName in adsDisabledPackages),
         "surveyOptions" to mapOf("default" to mapOf("name" to "Surveys", "reward" to 50)),
-        "adConfig" to mapOf("defaultAdUnitId" to "banner-$packageName"),
+        "adConfig" to mapOf("defaultAdUnitId" to "banner-$packageName", "tierTwoAdUnitId" to "tier2-$packageName"),
         "surveyAppId" to packageName, "surveyApiKey" to "api-$packageName", "surveySecretKey" to null
     )
 

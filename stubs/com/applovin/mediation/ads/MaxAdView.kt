@@ -14,7 +14,8 @@ import com.applovin.mediation.MaxAdRevenueListener
 import com.applovin.mediation.MaxAdViewAdListener
 
 class MaxAdView(context: Context, attrs: AttributeSet?) : TextView(context, attrs) {
-    private var listener: MaxAdViewAdListener? = null
+    var listener: MaxAdViewAdListener? = null
+        private set
     var autoRefresh = false
         private set
 
