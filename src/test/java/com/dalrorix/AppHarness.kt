@@ -2,6 +2,7 @@ package com.dalrorix
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,8 +19,7 @@ import java.time.Duration
  * in against the server stand-in. The stand-in's clock is Robolectric's, so [advance] moves both.
  */
 class AppHarness {
-    private var clockOffset = 0L
-    val server: ServerStandIn = startServer { System.currentTimeMillis() + clockOffset }
+    val server: ServerStandIn = startServer { SystemClock.uptimeMillis() }
     lateinit var controller: ActivityController<DefaultActivity>
     val activity get() = controller.get()
 
@@ -32,7 +32,6 @@ class AppHarness {
 
     /** Moves the app's clock and the server's on by [ms]. */
     fun advance(ms: Long) {
-        clockOffset += ms
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
     }
 
