@@ -39,6 +39,7 @@ class ServerStandIn(private val clock: () -> Long = System::currentTimeMillis) {
         var pendingScreen: String? = null
         var hasNewNotifications = false
         var lastNumbers: List<Int> = emptyList()
+        var registrations = 0
     }
 
     class Picks(var numbers: List<Int>, var bonus: Boolean)
@@ -196,6 +197,7 @@ class ServerStandIn(private val clock: () -> Long = System::currentTimeMillis) {
         require(numbers.size in 1..allowed && numbers.distinct().size == numbers.size && numbers.all { it in 1..maxNumber }) { "pick up to $allowed numbers from 1 to $maxNumber" }
         current.picks[user.id] = Picks(numbers, afterVideo)
         user.lastNumbers = numbers
+        user.registrations++
         return game(current, user.id)
     }
 

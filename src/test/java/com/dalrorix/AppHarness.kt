@@ -30,6 +30,12 @@ class AppHarness {
         return this
     }
 
+    /** Ends the activity, as leaving the app would, and the server. */
+    fun close() {
+        controller.pause().stop().destroy()
+        server.stop()
+    }
+
     /** Moves the app's clock and the server's on by [ms]. */
     fun advance(ms: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

@@ -24,6 +24,6 @@ class StartTest {
         val before = timer.text.toString()
         app.advance(2_000)
         assertNotEquals(before, timer.text.toString())
-        app.server.stop()
+        app.close()
     }
 }
