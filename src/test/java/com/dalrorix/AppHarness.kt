@@ -23,10 +23,13 @@ class AppHarness {
     lateinit var controller: ActivityController<DefaultActivity>
     val activity get() = controller.get()
 
-    fun launch(): AppHarness {
+    /** Launches the app; with [acceptTerms], accepts the terms the first sign-in asks for. */
+    fun launch(acceptTerms: Boolean = true): AppHarness {
         val intent = RuntimeEnvironment.getApplication().packageManager.getLaunchIntentForPackage("com.dalrorix")!!
         controller = Robolectric.buildActivity(DefaultActivity::class.java, intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().visible()
         idleUntil { texts().any { it.startsWith("Draw #") } }
+        if (acceptTerms) activity.findViewById<View>(com.dalrorix.R.id.acceptButton)?.performClick()
+        idle()
         return this
     }
 

@@ -34,7 +34,6 @@ class PastDrawsTest {
 
     @Test
     fun pastDrawsListBothTabsPageByPageAndOpenADrawsDetails() {
-        app.activity.findViewById<View>(R.id.acceptButton).performClick()
         repeat(22) { draw ->
             val game = GameViewModel().gameStarted.data()
             if (draw == 0) {

@@ -36,7 +36,6 @@ class PlayDrawTest {
 
     /** Opens the details from the game screen, with the grid laid out. */
     private fun openDetails() {
-        app.activity.findViewById<View>(R.id.acceptButton)?.performClick()
         app.activity.findViewById<View>(R.id.startGameButton).performClick()
         app.advance(500)
     }
