@@ -1,0 +1,58 @@
+package com.dalrorix.shared.view
+
+import android.app.AlertDialog
+import android.view.View
+import android.widget.TextView
+import com.dalrorix.AppHarness
+import com.dalrorix.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import unnamed.AdsManager
+import unnamed.RewardManager
+import unnamed.RewardType
+
+@RunWith(RobolectricTestRunner::class)
+class GiftTest {
+    private val app = AppHarness().launch()
+
+    @After
+    fun stop() = app.close()
+
+    private fun gift() = app.activity.findViewById<View>(R.id.giftImageView)
+
+    private fun credits() = app.activity.findViewById<TextView>(R.id.creditsTextView).text.toString()
+
+    @Test
+    fun theGiftPaysOutARewardVideo() {
+        assertEquals(View.VISIBLE, gift().visibility)
+        gift().performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        app.idle()
+        com.dalrorix.idleUntil { shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message?.toString() == "You got 100 coins!" }
+        assertEquals(View.GONE, gift().visibility)
+        app.advance(2_000)
+        assertEquals("100", credits())
+        val label = app.activity.findViewById<android.view.ViewGroup>(R.id.rootConstraintLayout).let { root ->
+            (0 until root.childCount).map { root.getChildAt(it) }.last().findViewById<TextView>(R.id.coinsTextView)
+        }
+        assertEquals("+100", label.text.toString())
+        app.advance(60_000)
+        assertEquals(View.VISIBLE, gift().visibility)
+    }
+
+    @Test
+    fun aBonusNumbersRewardLeavesTheGiftAndCreditsAlone() {
+        RewardManager.setReward(RewardType.VIDEO_FOR_MORE_NUMBERS)
+        AdsManager.showRewardedAd()
+        app.advance(1_000)
+        assertEquals(View.VISIBLE, gift().visibility)
+        assertEquals("0", credits())
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() == null)
+    }
+}
