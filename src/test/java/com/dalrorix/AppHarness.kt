@@ -25,8 +25,9 @@ class AppHarness {
 
     /** Launches the app; with [acceptTerms], accepts the terms the first sign-in asks for. */
     fun launch(acceptTerms: Boolean = true): AppHarness {
-        // A new process: the ad SDKs start again for this launch.
+        // A new process: no user is signed in and the ad SDKs start again.
         unnamed.AdsManager::class.java.getDeclaredField("initStarted").apply { isAccessible = true }.setBoolean(unnamed.AdsManager, false)
+        unnamed.UserManager::class.java.getDeclaredField("user").apply { isAccessible = true }.set(unnamed.UserManager, null)
         val intent = RuntimeEnvironment.getApplication().packageManager.getLaunchIntentForPackage("com.dalrorix")!!
         controller = Robolectric.buildActivity(DefaultActivity::class.java, intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().visible()
         idleUntil { texts().any { it.startsWith("Draw #") } }

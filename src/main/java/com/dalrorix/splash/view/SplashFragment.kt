@@ -14,7 +14,8 @@ import unnamed.DeviceIdProvider
 import unnamed.LoginFinalizeListener
 
 /**
- * Signs the device's user in, then leaves and tells the activity.
+ * Signs the device's user in once the opened link is known (so a referral it brought goes with
+ * the sign-in), then leaves and tells the activity.
  */
 class SplashFragment : BaseViewModelFragment<SplashViewModel, ViewDataBinding>() {
     override fun inflateDataBinding(inflater: LayoutInflater, container: ViewGroup): ViewDataBinding =
@@ -24,6 +25,16 @@ class SplashFragment : BaseViewModelFragment<SplashViewModel, ViewDataBinding>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        view.post { signInOnceLinkIsFetched(30) }
+    }
+
+    /** Waits for the link, 100 ms at a time, [triesLeft] times at most. */
+    private fun signInOnceLinkIsFetched(triesLeft: Int) {
+        val view = view ?: return
+        if (!defaultActivity.branchFetched && triesLeft > 0) {
+            view.postDelayed({ signInOnceLinkIsFetched(triesLeft - 1) }, 100)
+            return
+        }
         viewModel.login(DeviceIdProvider.getDeviceId(requireContext())!!).observe(viewLifecycleOwner, newObserver({ login ->
             parentFragmentManager.popBackStack()
             (activity as LoginFinalizeListener).onFinalize(login)
