@@ -35,15 +35,20 @@ class ActivityTracker private constructor() {
     }
 }
 
-/** Shows the offerwall in the activity it is given. */
-class ActivityPresenter private constructor() {
-    var presentedIn = WeakReference<Activity>(null)
+/** Keeps the activity it was last handed, and tracks [eventName] for it. */
+open class ActivityRecorder(private val eventName: String) {
+    var activity = WeakReference<Activity>(null)
         private set
 
-    fun present(activity: Activity) {
-        presentedIn = WeakReference(activity)
-        AnalyticsTracker.track("offerwall_presented")
+    protected fun record(activity: Activity) {
+        this.activity = WeakReference(activity)
+        AnalyticsTracker.track(eventName)
     }
+}
+
+/** Shows the offerwall in the activity it is given. */
+class ActivityPresenter private constructor() : ActivityRecorder("offerwall_presented") {
+    fun present(activity: Activity) = record(activity)
 
     companion object {
         private val instance = ActivityPresenter()
@@ -53,14 +58,8 @@ class ActivityPresenter private constructor() {
 }
 
 /** Starts an offers session in an activity. */
-class SessionTracker private constructor() {
-    var startedIn = WeakReference<Activity>(null)
-        private set
-
-    fun start(activity: Activity) {
-        startedIn = WeakReference(activity)
-        AnalyticsTracker.track("offers_session_start")
-    }
+class SessionTracker private constructor() : ActivityRecorder("offers_session_start") {
+    fun start(activity: Activity) = record(activity)
 
     companion object {
         private val instance = SessionTracker()
