@@ -423,6 +423,7 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
         val user = UserManager.getCurrentUser()
         if (user != null) {
             findViewById<GivvyToolbar>(R.id.givvyToolbar).loadProfileImage(user.photo)
+            sentAAID()
             val deviceId = DeviceIdProvider.getDeviceId(this)
             if (deviceId != null) {
                 AdsManager.initUser(
