@@ -39,14 +39,15 @@ class AdsTest {
 
     private fun initialize(userId: String, tierTwo: Int?, tierThree: Int?) {
         reset(AdsManager::class.java, "initStarted", false)
+        AdsManager.config = null
+        AdsManager.offer = null
         AdsManager.initialize("en", userId, "com.example.app", "1.0", activity, tierTwoValue = tierTwo, tierThreeValue = tierThree, showConsent = {})
-        idleUntil { AdsManager.userId == userId && AdsManager.config != null && AdsManager.offer?.id?.contains(userId) == true }
+        idleUntil { AdsManager.config != null && AdsManager.offer != null }
     }
 
     @Test
     fun initializeFillsTheConfigurationOnce() {
         val user = SplashViewModel().login("ads-device").data().user.id!!
-        AdsManager.config = null
         initialize(user, tierTwo = 1, tierThree = 1)
         assertEquals("com.example.app", AdsManager.config!!.trackerAppId)
         assertEquals(listOf("tier2-com.example.app", "banner-com.example.app", null), AdsManager.adConfig!!.run { listOf(tierTwoAdUnitId, tierThreeAdUnitId, tierFourAdUnitId) })
@@ -59,7 +60,6 @@ class AdsTest {
         assertEquals(user, AdsManager.userId)
 
         server.adsDisabledPackages += "com.example.app"
-        AdsManager.config = null
         reset(SurveyManager::class.java, "settings", emptyMap<String, Any?>())
         initialize(user, tierTwo = 1, tierThree = 1)
         assertNull(AdsManager.adConfig!!.tierThreeAdUnitId)
