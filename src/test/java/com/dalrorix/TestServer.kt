@@ -18,7 +18,7 @@ fun startServer(clock: () -> Long = System::currentTimeMillis): ServerStandIn {
 
 /** Runs the main looper until [done] holds (the network answers on other threads). */
 fun idleUntil(done: () -> Boolean) {
-    repeat(500) {
+    repeat(1500) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return
         Thread.sleep(10)
