@@ -1,10 +1,11 @@
 // Stand-in for the game server and the monetization server, which cannot be had here: plain JDK
 // HTTP in memory. It keeps the users, draws, picks, credits, referrals, pairings, offers and
 // started offers that requests create, and computes every answer from them. Draws run on [clock]:
-// open for picks, then preparing, then drawing (one winning number revealed a second); at a draw's
-// end each player's matches pay the award table's coins. A test may fix the next winning numbers
-// ([fixNextWinningNumbers]), move the clock on ([advance]) and set what a user's record holds
-// ([user]), as the server's own admin would.
+// open for picks, then preparing, then drawing (one winning number revealed a second, each in the
+// middle of its second). A second into the drawing the draw is settled: each player's matches pay
+// the award table's coins and the next draw is announced; it starts when the drawing ends. A test
+// may fix the next winning numbers ([fixNextWinningNumbers]), move the clock on ([advance]) and set
+// what a user's record holds ([user]), as the server's own admin would.
 package server
 
 import com.google.gson.Gson
@@ -21,7 +22,8 @@ class ServerStandIn(private val clock: () -> Long = System::currentTimeMillis) {
     val pickCount = 6
     val bonusCount = 2
     val maxNumber = 49
-    val drawingMs = pickCount * 1000L
+    val drawingMs = pickCount * 1000L + 500
+    private val settleMs = 1_000L
     val awards = mapOf("1" to 10L, "2" to 50L, "3" to 250L, "4" to 1_000L, "5" to 5_000L, "6" to 50_000L, "10" to 50_000L)
     private val rewardCooldownMs = 60_000L
 
@@ -51,6 +53,7 @@ class ServerStandIn(private val clock: () -> Long = System::currentTimeMillis) {
         val results = LinkedHashMap<String, List<Int>>()
         val end get() = start + openMs + preparingMs + drawingMs
         val drawingStart get() = start + openMs + preparingMs
+        val settle get() = drawingStart + settleMs
         fun matches(userId: String) = picks[userId]?.numbers.orEmpty().filter { winning.orEmpty().contains(it) }
         fun winnersCount(matched: Int) = picks.keys.count { matches(it).size == matched }
     }
@@ -141,14 +144,14 @@ class ServerStandIn(private val clock: () -> Long = System::currentTimeMillis) {
         }
     }
 
-    /** Ends every draw whose time is over and opens the next one. */
+    /** Settles every draw whose time is up and opens the next one. */
     private fun roll() {
         while (true) {
             if (now() >= current.start + openMs && current.winning == null) {
                 current.winning = nextWinning ?: (1..maxNumber).shuffled().take(pickCount)
                 nextWinning = null
             }
-            if (now() < current.end) return
+            if (now() < current.settle) return
             current.picks.forEach { (userId, _) ->
                 current.results[userId] = current.matches(userId)
                 users[userId]?.let { it.credits += awards[current.matches(userId).size.toString()] ?: 0 }
@@ -183,7 +186,7 @@ class ServerStandIn(private val clock: () -> Long = System::currentTimeMillis) {
         val picks = draw.picks[userId]
         return mapOf(
             "gameId" to draw.id, "drawNumber" to draw.number, "prizes" to mapOf("1" to awards.getValue("6")), "awards" to awards,
-            "remainingTime" to (draw.end - now()).coerceAtLeast(0), "fullDurationMs" to openMs, "preparingMs" to preparingMs, "drawingMs" to drawingMs,
+            "remainingTime" to draw.end - maxOf(now(), draw.start), "fullDurationMs" to openMs, "preparingMs" to preparingMs, "drawingMs" to drawingMs,
             "participants" to listOfNotNull(userId.takeIf { picks != null }), "playerNumbers" to picks?.numbers,
             "winningNumbers" to draw.winning.takeIf { now() >= draw.drawingStart }, "maxNumber" to maxNumber,
             "pickCount" to pickCount + if (picks?.bonus == true) bonusCount else 0, "bonusCount" to bonusCount, "bonusActive" to (picks?.bonus == true),

@@ -1,14 +1,11 @@
 package unnamed
 
 /**
- * The app's shared services: the data kept on the device, the server's configuration and the last
- * win, kept for later.
+ * The app's shared services: the data kept on the device, the server's configuration and the win
+ * whose dialog is about to show.
  */
 object AppServices {
     private var winDialogArgs: WinDialogArgs? = null
-
-    var lastWin: WinDialogArgs? = null
-        private set
 
     fun prefs(): LocalDataSource? = Repositories.localDataSource()
 
@@ -18,8 +15,9 @@ object AppServices {
         winDialogArgs = args
     }
 
+    /** The win's dialog shows: the user's credits are brought up to the server's, prize included. */
     fun commitWinDialog() {
-        lastWin = winDialogArgs
+        winDialogArgs?.let { UserManager.refreshCredits() }
         winDialogArgs = null
     }
 }

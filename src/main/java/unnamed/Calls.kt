@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.google.gson.Gson
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -36,4 +37,6 @@ fun <T> Call<T>.asLiveData(onSuccess: (T) -> Unit = {}): LiveData<ApiResult<T>> 
     return result
 }
 
-fun Response<*>.toApiError() = ApiError(code(), errorBody()?.string()?.takeIf { it.isNotBlank() } ?: message())
+/** The error a reply carries: the server's message from its body, else the reply's status text. */
+fun Response<*>.toApiError() =
+    ApiError(code(), errorBody()?.string()?.let { runCatching { Gson().fromJson(it, ApiResponse::class.java).message }.getOrNull() } ?: message())

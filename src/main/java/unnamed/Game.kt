@@ -46,8 +46,8 @@ class Game(
     /** Drawn once its winning numbers are known. */
     fun isDrawn() = !winningNumbers.isNullOrEmpty()
 
-    /** A draw whose picks follow a video: gated by the server, or by the bonus video just watched. */
-    fun isVideoGated() = videoGated || bonusActive
+    /** A draw whose picks follow a video: gated by the server, or by the bonus video until its numbers are in. */
+    fun isVideoGated() = videoGated || bonusActive && playerNumbers.orEmpty().size < pickCount
 
     fun setPickCount(pickCount: Int) {
         this.pickCount = pickCount

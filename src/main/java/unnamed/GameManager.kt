@@ -34,6 +34,18 @@ object GameManager {
     fun setGameState(gameState: GameState) {
         state = gameState
         listeners.toList().forEach { it.onGameStateChange(gameState) }
+        // The server gives the winning numbers once the drawing begins: the drawn game is fetched
+        // then and handed to every screen.
+        if (gameState is GameState.Drawing && game?.isDrawn() == false) {
+            Repositories.gameRepository().run { api.currentGame(localDataSource.userId) }.asLiveData { setGame(it, Server) }
+        }
+    }
+
+    /** The sender of a game fetched here, which every screen hears of. */
+    private object Server : Listener {
+        override fun onGameChange(newGame: Game, notifier: Listener) {}
+
+        override fun onGameStateChange(gameState: GameState) {}
     }
 
     fun setTimeLeft(timeLeft: Long) {

@@ -54,6 +54,14 @@ object UserManager {
         user?.credits = update.credits
         credits.value = ApiResult.Success(update.credits)
         creditsIncrease.value = ApiResult.Success(update.reward)
+        // An increase is shown once, when it happens: an observer that comes later sees none.
+        creditsIncrease.value = ApiResult.Success(0L)
         listeners.toList().forEach { it.onEarnedCoins(update.reward) }
+    }
+
+    /** Brings the user's credits up to the server's; what they rose by is the increase. */
+    fun refreshCredits() = Repositories.gameRepository().run { api.userCredits(localDataSource.userId) }.asLiveData { response ->
+        val credits = response.credits ?: return@asLiveData
+        updateCredits(CreditsUpdate(credits, credits - (user?.credits ?: credits)))
     }
 }

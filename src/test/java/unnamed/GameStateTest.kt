@@ -53,7 +53,7 @@ class GameStateTest {
         val details = Details()
         GameNotifier.register(screen)
         GameManager.addListener(details)
-        val game = game(71_000)
+        val game = game(71_000, listOf(1, 2, 3, 4, 5, 6))
         GameNotifier.setGame(game, screen)
         GameNotifier.setGameState(game.stateAt(3_000))
         GameNotifier.setTimeLeft(42)

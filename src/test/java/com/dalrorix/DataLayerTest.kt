@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.ApiCallback
 import unnamed.ApiError
-import unnamed.ApiResult
 import unnamed.GameHistory
 import unnamed.GameState
 import unnamed.Observer
@@ -63,7 +62,6 @@ class DataLayerTest {
         assertEquals(1, win.totalCount)
         SharedViewModel().getUserCredits().data()
         assertEquals(250L, UserManager.getCurrentUser()!!.credits)
-        assertEquals(ApiResult.Success(250L), UserManager.creditsIncrease().value)
     }
 
     @Test
@@ -124,7 +122,7 @@ class DataLayerTest {
             })
         GameViewModel().gameStarted.observeForever(Observer(onEvent = { throw AssertionError() }, onError = { errors += it }))
         idleUntil { errors.size == 2 }
-        assertTrue(errors.all { it.code == 400 && it.message.contains("unknown call") })
+        assertTrue(errors.all { it.code == 400 && it.message.startsWith("unknown call missing/games/") })
         assertFalse(pagedRows)
     }
 }

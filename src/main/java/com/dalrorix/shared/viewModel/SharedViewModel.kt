@@ -2,7 +2,6 @@ package com.dalrorix.shared.viewModel
 
 import com.dalrorix.base.viewModel.BaseViewModel
 import unnamed.BusinessModule
-import unnamed.CreditsUpdate
 import unnamed.GameApi
 import unnamed.Repositories
 import unnamed.UserManager
@@ -46,10 +45,7 @@ class SharedViewModel : BaseViewModel<BusinessModule<GameApi>>() {
     fun isFirstSession() = local.isFirstSession()
 
     /** Refreshes the user's credits from the server. */
-    fun getUserCredits() = api.userCredits(local.userId).asLiveData { response ->
-        val credits = response.credits ?: return@asLiveData
-        UserManager.updateCredits(CreditsUpdate(credits, credits - (UserManager.getCurrentUser()?.credits ?: credits)))
-    }
+    fun getUserCredits() = UserManager.refreshCredits()
 
     fun getPresentReward() = api.claimPresentReward(mapOf("userId" to local.userId)).asLiveData()
 

@@ -1,12 +1,17 @@
 package com.dalrorix.game.view
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrorix.AppHarness
 import com.dalrorix.R
+import com.dalrorix.data
+import com.dalrorix.game.viewModel.GameViewModel
+import com.dalrorix.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import unnamed.PrimaryConsentForm
 import unnamed.SecondaryConsentForm
+import unnamed.TimeFormatter
 import unnamed.UserManager
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,26 +60,49 @@ class PlayDrawTest {
     }
 
     @Test
-    fun pickSubmitWatchTheDrawAndSeeTheWin() {
+    fun pickTakeTheBonusWatchTheDrawAndSeeTheWin() {
         openDetails()
+        assertEquals(49, view<RecyclerView>(R.id.numbersRecyclerView).childCount)
+        assertFalse(view<View>(R.id.selectLastNumbers).isShown)
         listOf(3, 14, 15, 26, 35, 40, 41).forEach(::tapNumber)
         tapNumber(40)
         tapNumber(41)
         assertEquals("3, 14, 15, 26, 35, 41", text(R.id.yourNumbers))
         view<View>(R.id.submitButton).performClick()
+        idleUntil { text(R.id.submitButton) == "Watch a video for 2 more numbers" }
         pass(1)
-        val user = UserManager.getCurrentUser()!!.id!!
-        assertEquals(listOf(3, 14, 15, 26, 35, 41), app.server.user(user)!!.lastNumbers)
+        view<View>(R.id.submitButton).performClick()
+        pass(1)
+        assertEquals("Select 2 numbers", text(R.id.selectNumbersTextView))
+        tapNumber(7)
+        tapNumber(8)
+        view<View>(R.id.submitButton).performClick()
+        idleUntil { text(R.id.nNumbersAreSelectedTextView) == "8" }
+        assertEquals(listOf(3, 14, 15, 26, 35, 41, 7, 8), app.server.user(UserManager.getCurrentUser()!!.id!!)!!.lastNumbers)
 
-        app.server.fixNextWinningNumbers(listOf(3, 14, 15, 1, 2, 4))
-        passUntil(70) { text(R.id.nextDrawInTextView) == "Generating numbers" }
-        passUntil(20) { text(R.id.matchTextView) == "3 matches" }
-        assertTrue(text(R.id.winningNumbers).startsWith("3, 14, 15, 1"))
-        passUntil(5) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog()
-        assertEquals("You guessed 3 numbers!", dialog.findViewById<TextView>(R.id.title).text.toString())
-        assertEquals("Prize: 250 coins", dialog.findViewById<TextView>(R.id.award).text.toString())
+        // The clock moves on to the drawing's start, then a second at a time.
+        app.server.fixNextWinningNumbers(listOf(3, 14, 7, 1, 2, 8))
+        val details = app.activity.supportFragmentManager.fragments.last() as GameDetailsFragment
+        app.advance(details.game.remainingTime() - app.server.drawingMs)
+        repeat(20) { if (text(R.id.nextDrawInTextView) != "Drawing now") app.advance(50) }
+        idleUntil { view<View>(R.id.winningNumbersContainer).isShown }
+        val revealed = (1..6).map { pass(1); text(R.id.winningNumbers) }
+        assertEquals(listOf("3", "3, 14", "3, 14, 7", "3, 14, 7, 1", "3, 14, 7, 1, 2", "3, 14, 7, 1, 2, 8"), revealed)
+        assertEquals("4 matches", text(R.id.matchTextView))
+
+        pass(1)
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && credits() == "1,000" }
+        assertEquals("You guessed 4 numbers!", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("+1000", app.activity.findViewById<ViewGroup>(R.id.rootConstraintLayout).let { it.getChildAt(it.childCount - 1) }
+            .findViewById<TextView>(R.id.coinsTextView).text.toString())
+        // The next draw counts down the server's time left (to the second its countdown last showed).
+        val timeLeft = GameViewModel().gameStarted.data().toGameState().remainingMillis() / 1000
+        val shown = text(R.id.timerTextView).split(":").let { (minutes, seconds) -> minutes.toInt() * 60 + seconds.toInt() }
+        assertEquals("Draw #2", text(R.id.drawNumberTextView))
+        assertTrue(shown - timeLeft in 0..1)
     }
+
+    private fun credits() = app.activity.findViewById<TextView>(R.id.creditsTextView).text.toString()
 
     private fun registrations() = app.server.user(UserManager.getCurrentUser()!!.id!!)!!.registrations
 
@@ -91,24 +120,6 @@ class PlayDrawTest {
         pass(12)
         assertEquals(1, registrations())
         assertEquals(picked, app.server.user(UserManager.getCurrentUser()!!.id!!)!!.lastNumbers)
-    }
-
-    @Test
-    fun theBonusVideoLetsTheExtraNumbersBeSubmitted() {
-        openDetails()
-        (1..6).forEach(::tapNumber)
-        view<View>(R.id.submitButton).performClick()
-        pass(1)
-        assertEquals("Watch a video for 2 more numbers", text(R.id.submitButton))
-        view<View>(R.id.submitButton).performClick()
-        pass(1)
-        assertEquals("Select 2 numbers", text(R.id.selectNumbersTextView))
-        tapNumber(7)
-        tapNumber(8)
-        view<View>(R.id.submitButton).performClick()
-        pass(1)
-        assertEquals((1..8).toList(), app.server.user(UserManager.getCurrentUser()!!.id!!)!!.lastNumbers)
-        assertEquals(2, registrations())
     }
 
     @Test

@@ -54,8 +54,9 @@ class DeepLinksTest {
     fun aLinkForAKnownUserSendsTheReferralAndThePairingAtOnce() {
         app.launch()
         link("referralId" to "ref-1", "pairingId" to "pair-1", "appName" to "OtherApp")
-        Robolectric.buildActivity(DefaultActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        val opened = Robolectric.buildActivity(DefaultActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         idleUntil { user().pairings.isNotEmpty() && user().referrerId != null }
+        opened.pause().stop().destroy()
         assertEquals("ref-1", user().referrerId)
         assertEquals(listOf("pair-1" to "OtherApp"), user().pairings)
         assertTrue(Repositories.localDataSource().shouldShowReferralVerifyNumber)
