@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import androidx.fragment.app.FragmentActivity
 import java.lang.ref.WeakReference
 
 /** The activity in front, as the ad SDKs are told of it. */
@@ -46,9 +47,11 @@ open class ActivityRecorder(private val eventName: String) {
     }
 }
 
-/** Shows the offerwall in the activity it is given. */
-class ActivityPresenter private constructor() : ActivityRecorder("offerwall_presented") {
-    fun present(activity: Activity) = record(activity)
+/** Shows the offerwall in the activity it is given: the user's offer starts there. */
+class ActivityPresenter private constructor() {
+    fun present(activity: Activity) {
+        AdsManager.startOffer(activity as FragmentActivity, activity.packageName)
+    }
 
     companion object {
         private val instance = ActivityPresenter()

@@ -286,28 +286,9 @@ public object AdsManager : AppEventListener, SurveyListener {
         if (!adsDisabled) {
             val currentOffer = offer
             if (currentOffer != null && !currentOffer.id.isNullOrEmpty()) {
-                // Scoped to the activity, so this is the same AttributesViewModel instance
-                // initialize used for that activity.
-                val model = ViewModelProviders.of(activity).get(AttributesViewModel::class.java)
                 OfferwallDialog(
                     activity,
-                    {
-                        // Reads offer again on click, so an offer replaced after the dialog opened
-                        // is the one started.
-                        val offerId = offer?.id
-                        if (offerId != null) {
-                            model.startOffer(userId, packageName, offerId).observe(
-                                activity,
-                                resultObserver({ result: OfferStartResult ->
-                                    val url = result.url
-                                    // A result without a url opens nothing.
-                                    if (url != null) {
-                                        openUrl(url, activity)
-                                    }
-                                })
-                            )
-                        }
-                    },
+                    { startOffer(activity, packageName) },
                     { adsDisabled = true },
                     backPressed,
                     closePressed,
@@ -316,6 +297,30 @@ public object AdsManager : AppEventListener, SurveyListener {
                     viewPressed
                 ).create().show()
             }
+        }
+    }
+
+    /**
+     * Starts the user's offer and opens the page the server gives for it.
+     */
+    public fun startOffer(activity: FragmentActivity, packageName: String) {
+        // Scoped to the activity, so this is the same AttributesViewModel instance
+        // initialize used for that activity.
+        val model = ViewModelProviders.of(activity).get(AttributesViewModel::class.java)
+        // Reads offer again on click, so an offer replaced after the dialog opened
+        // is the one started.
+        val offerId = offer?.id
+        if (offerId != null) {
+            model.startOffer(userId, packageName, offerId).observe(
+                activity,
+                resultObserver({ result: OfferStartResult ->
+                    val url = result.url
+                    // A result without a url opens nothing.
+                    if (url != null) {
+                        openUrl(url, activity)
+                    }
+                })
+            )
         }
     }
 

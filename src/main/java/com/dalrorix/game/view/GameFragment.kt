@@ -67,7 +67,7 @@ class GameFragment : BaseViewModelFragment<GameViewModel, FragmentGameBinding>()
         }
 
         binding.seeAllOffersButton.setSafeClickListener {
-            fragmentNavigator?.navigateTo(AdsManager.createOffersHolderFragment(), 2131362269, true)
+            fragmentNavigator?.navigateTo(OffersFragment.newInstance(), 2131362269, true)
             defaultActivity.setBackState()
         }
     }

@@ -19,7 +19,9 @@ import unnamed.OfferType
 class OffersFragment : BaseViewModelFragment<GameViewModel, FragmentOffersBinding>(),
     OfferClickListener {
 
-    companion object {}
+    companion object {
+        fun newInstance() = OffersFragment()
+    }
 
     override fun getViewModelClass(): Class<GameViewModel> = GameViewModel::class.java
 
@@ -44,8 +46,8 @@ class OffersFragment : BaseViewModelFragment<GameViewModel, FragmentOffersBindin
                 )
             }
             OfferType.OFFERWALL -> {
-                // The offerwall is not shown in this container; the call only passes the current
-                // activity to AdsManager.
+                // The offerwall is not shown in this container: AdsManager starts the user's
+                // offer in the current activity.
                 AdsManager.notifyActivityReady(requireActivity())
             }
             else -> {

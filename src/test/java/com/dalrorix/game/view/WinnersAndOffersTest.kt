@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.ActivityPresenter
+import org.robolectric.Shadows.shadowOf
 import unnamed.SessionTracker
 import unnamed.UserManager
 
@@ -58,12 +58,14 @@ class WinnersAndOffersTest {
         app.idle()
         assertTrue(app.activity.getTopFragmentOuter() == null)
 
-        app.activity.fragmentNavigator.navigateTo(OffersFragment(), R.id.gameHostFragment)
+        app.activity.findViewById<View>(R.id.seeAllOffersButton).performClick()
         app.idle()
         val rows = top().requireView().findViewById<RecyclerView>(R.id.offersRecyclerView)
         assertEquals(listOf("Surveys", "Offerwall", "Offers session"), (0..2).map { rows.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.offerTitleTextView).text.toString() })
         rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        assertSame(app.activity, ActivityPresenter.getInstance()!!.activity.get())
+        idleUntil { shadowOf(app.activity).peekNextStartedActivity() != null }
+        val user = UserManager.getCurrentUser()!!.id
+        assertEquals("${app.server.url}offers/offer-com.dalrorix-$user?user=$user&start=1", shadowOf(app.activity).nextStartedActivity.dataString)
         rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         assertSame(app.activity, SessionTracker.getInstance()!!.activity.get())
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
