@@ -6,10 +6,23 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.dalrorix.R
 import com.dalrorix.base.view.LayoutFragment
+import unnamed.UserManager
 
-class ProfileFragment : LayoutFragment(R.layout.fragment_profile)
+/** The signed-in user's profile: its title and the user's email. */
+class ProfileFragment : LayoutFragment(R.layout.fragment_profile) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        defaultActivity.setBackState()
+        view.findViewById<TextView>(R.id.profileEmailTextView).text = UserManager.getCurrentUser()?.email
+    }
+}
 
-class NotificationsFragment : LayoutFragment(R.layout.notifications_fragment)
+class NotificationsFragment : LayoutFragment(R.layout.notifications_fragment) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        defaultActivity.setBackState()
+    }
+}
 
 class ContactUsFragment : LayoutFragment(R.layout.fragment_contact_us)
 

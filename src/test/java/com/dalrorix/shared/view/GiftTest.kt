@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -38,12 +39,19 @@ class GiftTest {
         assertEquals(View.GONE, gift().visibility)
         app.advance(2_000)
         assertEquals("100", credits())
-        val label = app.activity.findViewById<android.view.ViewGroup>(R.id.rootConstraintLayout).let { root ->
-            (0 until root.childCount).map { root.getChildAt(it) }.last().findViewById<TextView>(R.id.coinsTextView)
-        }
-        assertEquals("+100", label.text.toString())
+        assertEquals("+100", lastLabel(app.activity))
         app.advance(60_000)
         assertEquals(View.VISIBLE, gift().visibility)
+        // A DefaultActivity created anew in the same process does not show the increase again.
+        val again = Robolectric.buildActivity(DefaultActivity::class.java, app.activity.intent).setup()
+        com.dalrorix.idleUntil { again.get().findViewById<TextView>(R.id.creditsTextView).text.toString() == "100" }
+        assertEquals(null, lastLabel(again.get()))
+        again.pause().stop().destroy()
+    }
+
+    /** The text of the "+N" label last added over the screen, if any. */
+    private fun lastLabel(activity: DefaultActivity) = activity.findViewById<android.view.ViewGroup>(R.id.rootConstraintLayout).let { root ->
+        root.getChildAt(root.childCount - 1).findViewById<TextView>(R.id.coinsTextView)?.text?.toString()
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.Repositories
 import unnamed.SocketClient
 import unnamed.UserManager
 
@@ -64,6 +65,17 @@ class NavigationTest {
     }
 
     @Test
+    fun afterTheAppsDataIsClearedTheTabsStillChange() {
+        app.controller.pause().stop().destroy()
+        Repositories.localDataSource().userId = null
+        app.launch(acceptTerms = false)
+        tab(Tab.INVITE_FRIEND).performClick()
+        tab(Tab.GAME).performClick()
+        app.idle()
+        assertEquals(Tab.GAME, activity.tabManager.currentTab)
+    }
+
+    @Test
     fun backPopsTheTopScreenThenReturnsToTheGameTab() {
         click(R.id.startGameButton)
         assertTrue(activity.getTopFragment() is GameDetailsFragment)
@@ -82,11 +94,16 @@ class NavigationTest {
     fun profileAndNotificationsOpenAndProfileNotTwice() {
         click(R.id.profileImageView)
         assertTrue(activity.getTopFragment() is ProfileFragment)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.backButton).visibility)
+        assertTrue(app.texts().containsAll(listOf("Profile", UserManager.getCurrentUser()!!.email)))
         activity.onProfileClick()
         app.idle()
         assertEquals(1, activity.supportFragmentManager.backStackEntryCount)
+        click(R.id.backButton)
         click(R.id.notificationImageView)
         assertTrue(activity.getTopFragment() is NotificationsFragment)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.backButton).visibility)
+        assertTrue(app.texts().contains("Notifications"))
         activity.popToRoot()
         app.idle()
         assertNull(activity.getTopFragmentOuter())

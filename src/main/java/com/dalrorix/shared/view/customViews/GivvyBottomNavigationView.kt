@@ -24,7 +24,15 @@ class GivvyBottomNavigationView(context: Context, attrs: AttributeSet?) : Linear
             text = tab.title
             gravity = Gravity.CENTER
             setPadding(0, 24, 0, 24)
-            setOnClickListener { if (tab == current) listener?.onSameTabPress(tab) else listener?.onTabChange(tab) }
+            setOnClickListener {
+                if (tab == current) {
+                    listener?.onSameTabPress(tab)
+                } else {
+                    // The bar marks the tab it switches to itself, whatever the listener does.
+                    handleImageState(tab)
+                    listener?.onTabChange(tab)
+                }
+            }
             this@GivvyBottomNavigationView.addView(this, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         }
     }
