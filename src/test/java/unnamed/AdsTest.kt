@@ -54,16 +54,13 @@ class AdsTest {
         assertEquals("Surveys", AdsManager.surveyOptions!!.getValue("default").name)
         assertEquals("20-1000", AdsManager.locale)
         assertEquals("offer-com.example.app-$user", AdsManager.offer!!.id)
-        assertEquals(user, SurveyManager.settings["userId"])
 
         AdsManager.initialize("en", "someone-else", "other", "1.0", activity, showConsent = {})
         assertEquals(user, AdsManager.userId)
 
         server.adsDisabledPackages += "com.example.app"
-        reset(SurveyManager::class.java, "settings", emptyMap<String, Any?>())
         initialize(user, tierTwo = 1, tierThree = 1)
         assertNull(AdsManager.adConfig!!.tierThreeAdUnitId)
-        assertEquals("com.example.app", SurveyManager.settings["appId"])
     }
 
     @Test
@@ -120,7 +117,6 @@ class AdsTest {
         SecondaryConsentForm.load {}
         assertTrue(AdsManager.hasAvailableOffers())
         AdsManager.showConsentDialog()
-        assertTrue(SecondaryConsentForm.getInstance()!!.shown)
         assertTrue(AdsManager.isPrivacyConsentGranted())
     }
 

@@ -1,5 +1,6 @@
-// Stand-in for the AppLovin MAX SDK (not on Maven Central): the ad and error types, the reward and
-// the listener interfaces the app uses. No ad network is reached and no revenue is ever reported.
+// Stand-in for the AppLovin MAX SDK (served, but it needs AppLovin's ad network, which these
+// machines cannot reach): the ad and error types, the reward and the listener interfaces the app
+// uses. No ad network is reached and no revenue is ever reported.
 package com.applovin.mediation
 
 interface MaxAd {

@@ -1,14 +1,13 @@
-// Stand-in for Meta's Audience Network SDK (not on Maven Central): remembers that it was initialized.
+// Stand-in for Meta's Audience Network SDK. The served one (com.facebook.android:audience-network-sdk
+// 5.8.0) builds here, but cannot initialize under Robolectric: it loads its implementation from
+// assets/audience_network.dex into an in-memory dex class loader, which the JVM cannot run. The app
+// only starts it; this one takes the call and starts nothing.
 package com.facebook.ads
 
 import android.content.Context
 
 object AudienceNetworkAds {
-    var initialized = false
-        private set
-
     @JvmStatic
     fun initialize(context: Context) {
-        initialized = true
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the Branch deep-link SDK (not on Maven Central; it needs Branch's service): the
-// parameters of the link the app was opened with, which a test or the start sets as an opened link
-// would, handed to the session's listener on the main thread.
+// Stand-in for the Branch deep-link SDK (served, but it needs Branch's link service, which these
+// machines cannot reach): the parameters of the link the app was opened with, which a test or the
+// start sets as an opened link would, handed to the session's listener on the main thread.
 package io.branch.referral
 
 import android.os.Handler

@@ -1,5 +1,6 @@
-// Stand-in for the AppLovin MAX banner view (SDK not on Maven Central): a plain view that, when
-// loaded, reports its placeholder ad as loaded on the main thread.
+// Stand-in for the AppLovin MAX banner view (the served SDK needs AppLovin's ad network, which these
+// machines cannot reach): a plain view that, when loaded, reports its placeholder ad as loaded on
+// the main thread.
 package com.applovin.mediation.ads
 
 import android.content.Context

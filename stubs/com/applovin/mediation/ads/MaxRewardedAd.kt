@@ -1,5 +1,6 @@
-// Stand-in for the AppLovin MAX rewarded ad (SDK not on Maven Central): loading reports it loaded,
-// and showing it reports the reward and then its closing, each on the main thread.
+// Stand-in for the AppLovin MAX rewarded ad (the served SDK needs AppLovin's ad network, which these
+// machines cannot reach): loading reports it loaded, and showing it reports the reward and then its
+// closing, each on the main thread.
 package com.applovin.mediation.ads
 
 import android.app.Activity

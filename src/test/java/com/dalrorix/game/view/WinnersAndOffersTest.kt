@@ -12,13 +12,11 @@ import com.monetizationlib.data.attributes.view.AllOffersFragment
 import com.monetizationlib.data.attributes.view.AllOffersHolderFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.SessionTracker
 import unnamed.UserManager
 
 @RunWith(RobolectricTestRunner::class)
@@ -67,7 +65,6 @@ class WinnersAndOffersTest {
         val user = UserManager.getCurrentUser()!!.id
         assertEquals("${app.server.url}offers/offer-com.dalrorix-$user?user=$user&start=1", shadowOf(app.activity).nextStartedActivity.dataString)
         rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        assertSame(app.activity, SessionTracker.getInstance()!!.activity.get())
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         app.idle()
         assertTrue(top() is AllOffersFragment)

@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import android.widget.TextView
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import unnamed.UserManager
 
 @RunWith(RobolectricTestRunner::class)
@@ -17,6 +18,9 @@ class StartTest {
     fun theAppSignsInAndShowsTheServersDraw() {
         val app = AppHarness().launch()
         assertTrue(UserManager.isLoggedIn())
+        val user = app.server.user(UserManager.getCurrentUser()!!.id!!)!!
+        com.dalrorix.idleUntil { user.aaid != null }
+        assertEquals(AdvertisingIdClient.getAdvertisingIdInfo(app.activity).id, user.aaid)
         val screen = app.activity.findViewById<android.view.View>(R.id.tabsContainer)
         val texts = app.texts(screen)
         assertTrue(texts.toString(), texts.contains("Draw #1"))

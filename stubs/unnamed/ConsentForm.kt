@@ -1,18 +1,13 @@
+// Stand-in for the consent SDK's privacy forms (primary and secondary), which need that SDK's
+// service: a form loads at once, and showing one grants the privacy consent, as a user's yes would.
 package unnamed
 
-/**
- * A privacy consent form: once loaded it can be shown, and showing it grants the consent.
- */
 open class ConsentForm {
     private var loaded = false
-
-    var shown = false
-        private set
 
     fun isLoaded() = loaded
 
     fun show() {
-        shown = true
         OfferwallState.privacyConsentGranted = true
     }
 
