@@ -2,19 +2,13 @@ package unnamed
 
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
-import java.lang.ref.WeakReference
 
-/** The activity in front, as the ad SDKs are told of it. */
+/** Told of the activity in front, as the ad SDKs are. */
 class ActivityLifecycleTracker private constructor() {
-    var resumed = WeakReference<Activity>(null)
-        private set
-
     fun onPause() {
-        resumed = WeakReference(null)
     }
 
     fun onResume(activity: Activity) {
-        resumed = WeakReference(activity)
     }
 
     companion object {

@@ -64,16 +64,27 @@ public object AdsManager : AppEventListener, SurveyListener {
     public var locale: String = ""
 
     /** This object, for the callers that reach it as an instance. */
-    public val instance: AdsManager get() = this
+    public val instance: AdsManager
+        get() {
+            return this
+        }
 
     // The rewarded ad's callbacks reach the attached activity and the added observers.
-    public fun attachActivity(activity: Activity) = MaxSdkManager.attach(activity)
+    public fun attachActivity(activity: Activity) {
+        MaxSdkManager.attach(activity)
+    }
 
-    public fun detachActivity(activity: Activity) = MaxSdkManager.detach(activity)
+    public fun detachActivity(activity: Activity) {
+        MaxSdkManager.detach(activity)
+    }
 
-    public fun release() = destroyAds()
+    public fun release() {
+        destroyAds()
+    }
 
-    public fun showRewardedAd() = MaxSdkManager.showRewardedAd()
+    public fun showRewardedAd() {
+        MaxSdkManager.showRewardedAd()
+    }
 
     /**
      * Initializes for the signed-in user (the device id when there is no user id), asking for
@@ -84,8 +95,9 @@ public object AdsManager : AppEventListener, SurveyListener {
         MaxSdkManager.runWhenInitialized(onInitialized)
     }
 
-    public fun showBannerAd(activity: Activity, view: MaxAdView?, onBlockerDismiss: () -> Unit) =
+    public fun showBannerAd(activity: Activity, view: MaxAdView?, onBlockerDismiss: () -> Unit) {
         showBannerWithCallback(activity, view, success = onBlockerDismiss)
+    }
 
     /**
      * Prints only when initialize was called with withTestAds; otherwise every call is silent.

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The plain answer of a call that changes something: whether it worked and the user's credits
- * after it.
+ * The plain answer of a call that changes something, or of one refused: the server's message and
+ * the user's credits after it.
  */
-data class ApiResponse(val success: Boolean = false, val message: String? = null, val credits: Long? = null)
+data class ApiResponse(val message: String? = null, val credits: Long? = null)

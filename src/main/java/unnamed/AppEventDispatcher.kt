@@ -2,22 +2,15 @@ package unnamed
 
 import androidx.fragment.app.FragmentActivity
 
-/** Keeps the listeners of the monetization SDK's app events. */
+/** Where the monetization SDK's app events are listened to. */
 object AppEventDispatcher {
-    val listeners = mutableListOf<AppEventListener>()
-
     fun addListener(listener: AppEventListener) {
-        listeners += listener
     }
 }
 
 /** What the monetization SDK is told of the app. */
 object AppInfoProvider {
-    var info: Map<String, String> = emptyMap()
-        private set
-
     fun initialize(activity: FragmentActivity, lang: String, versionName: String, packageName: String) {
-        info = mapOf("lang" to lang, "versionName" to versionName, "packageName" to packageName)
     }
 }
 

@@ -7,20 +7,20 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.applovin.mediation.ads.MaxAdView
+import com.dalrorix.R
 import com.dalrorix.shared.view.DefaultActivity
-import java.util.Locale
 
 object DialogManager {
     /** Offers the gift: taking it shows the rewarded ad that pays it; either way [onDismiss] runs. */
     fun showGiftDialog(activity: DefaultActivity, onDismiss: () -> Unit) {
         AlertDialog.Builder(activity)
-            .setTitle("Your gift")
-            .setMessage("Watch a video to get your gift.")
-            .setPositiveButton("Get it") { _, _ ->
+            .setTitle(R.string.your_gift)
+            .setMessage(R.string.gift_message)
+            .setPositiveButton(R.string.get_it) { _, _ ->
                 RewardManager.setReward(RewardType.VIDEO_FOR_GIFT_REWARD)
                 AdsManager.showRewardedAd()
             }
-            .setNegativeButton("Later", null)
+            .setNegativeButton(R.string.later, null)
             .setOnDismissListener { onDismiss() }
             .show()
     }
@@ -42,7 +42,7 @@ class MessageDialogFragment(private val message: String = "") : DialogFragment()
 class AdDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val ad = MaxAdView(requireContext(), null).also { it.loadAd() }
-        return AlertDialog.Builder(requireContext()).setTitle("Sponsored").setView(ad).setPositiveButton(android.R.string.ok, null).create()
+        return AlertDialog.Builder(requireContext()).setTitle(R.string.sponsored).setView(ad).setPositiveButton(android.R.string.ok, null).create()
     }
 }
 
@@ -53,8 +53,8 @@ object WinDialogs {
     fun showDrawResult(context: Context?, game: Game, accept: () -> Unit, dismiss: () -> Unit) {
         context ?: return
         AlertDialog.Builder(context)
-            .setTitle(String.format(Locale.US, "Draw #%d", game.drawNumber()))
-            .setMessage("Winning numbers: ${game.winningNumbers().orEmpty().joinToString(", ")}\nYour numbers: ${game.playerNumbers().orEmpty().joinToString(", ")}\nNo win this time.")
+            .setTitle(context.getString(R.string.draw_number, game.drawNumber().toString()))
+            .setMessage(context.getString(R.string.draw_result, game.winningNumbers().orEmpty().joinToString(", "), game.playerNumbers().orEmpty().joinToString(", ")))
             .setPositiveButton(android.R.string.ok) { _, _ -> accept() }
             .setOnCancelListener { dismiss() }
             .show()

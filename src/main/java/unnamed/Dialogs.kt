@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
+import com.dalrorix.R
 
 /**
  * A dialog built from its builder; [getDialog] is the one last created.
@@ -53,10 +54,10 @@ class OfferwallDialog(
     }
 
     override fun getBuilder(): AlertDialog.Builder = AlertDialog.Builder(activity)
-        .setTitle("Earn more coins")
-        .setMessage("Try an offer from our partners and earn coins.")
-        .setPositiveButton("Start") { _, _ -> onStart() }
-        .setNegativeButton("Close") { _, _ -> onClose() }
+        .setTitle(R.string.offerwall_title)
+        .setMessage(R.string.offerwall_message)
+        .setPositiveButton(R.string.start) { _, _ -> onStart() }
+        .setNegativeButton(R.string.close) { _, _ -> onClose() }
 
     override fun isDismissible() = false
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.dalrorix.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -12,12 +14,10 @@ object Formatters {
 
     /** Marks a tab as the selected one. */
     fun highlight(textView: TextView) {
-        textView.setBackgroundColor(HIGHLIGHT)
+        textView.setBackgroundColor(ContextCompat.getColor(textView.context, R.color.givvy_blue_gradient_01))
     }
 
     fun clearHighlight(textView: TextView) {
         textView.background = null
     }
-
-    private const val HIGHLIGHT = 0xFF1565C0.toInt()
 }

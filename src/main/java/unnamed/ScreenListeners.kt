@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.dalrorix.R
 import com.dalrorix.game.model.entities.BiggestWinner
 import com.dalrorix.shared.view.customViews.GivvyBottomNavigationView
 
@@ -45,10 +46,10 @@ interface OfferClickListener {
     fun onOfferClick(type: OfferType)
 }
 
-enum class OfferType(val title: String) {
-    SURVEY("Surveys"),
-    OFFERWALL("Offerwall"),
-    SESSION("Offers session")
+enum class OfferType(val title: Int) {
+    SURVEY(R.string.surveys),
+    OFFERWALL(R.string.offerwall),
+    SESSION(R.string.offers_session)
 }
 
 data class AwardItem(val number: String, val amount: Long)

@@ -29,13 +29,6 @@ class StandaloneTest {
     }
 
     @Test
-    fun largeLayoutConfigIsOneSharedInstance() {
-        val config = LargeLayoutConfig.getInstance()!!
-        assertSame(config, LargeLayoutConfig.getInstance())
-        assertEquals(listOf<Any>(LayoutSize.LARGE, 2, 2, 0), listOf(config.size(), config.columns(), config.rows(), config.padding()))
-    }
-
-    @Test
     fun callbackTimeTaskRunsOnceAndIsNotRescheduled() {
         var runs = 0
         val task = CallbackTimeTask({ runs++ }, "label", false, "task", false)

@@ -11,7 +11,7 @@ interface MaxError {
     val message: String
 }
 
-class MaxReward(val label: String, val amount: Int)
+class MaxReward
 
 interface MaxAdViewAdListener {
     fun onAdDisplayed(ad: MaxAd)

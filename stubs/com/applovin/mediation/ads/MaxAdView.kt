@@ -15,10 +15,7 @@ import com.applovin.mediation.MaxAdRevenueListener
 import com.applovin.mediation.MaxAdViewAdListener
 
 class MaxAdView(context: Context, attrs: AttributeSet?) : TextView(context, attrs) {
-    var listener: MaxAdViewAdListener? = null
-        private set
-    var autoRefresh = false
-        private set
+    private var listener: MaxAdViewAdListener? = null
 
     init {
         text = "Ad"
@@ -40,6 +37,5 @@ class MaxAdView(context: Context, attrs: AttributeSet?) : TextView(context, attr
     }
 
     fun startAutoRefresh() {
-        autoRefresh = true
     }
 }

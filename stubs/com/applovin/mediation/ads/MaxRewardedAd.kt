@@ -38,7 +38,7 @@ class MaxRewardedAd private constructor(override val adUnitId: String) : MaxAd {
     fun showAd() {
         isReady = false
         main.post {
-            listener?.onUserRewarded(this, MaxReward("coins", 1))
+            listener?.onUserRewarded(this, MaxReward())
             listener?.onAdHidden(this)
         }
     }

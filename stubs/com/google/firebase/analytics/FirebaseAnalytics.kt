@@ -1,5 +1,5 @@
 // Stand-in for Firebase Analytics (not on Maven Central; it needs Google Play services): logs each
-// event through android.util.Log and keeps the ones logged, in order.
+// event through android.util.Log.
 package com.google.firebase.analytics
 
 import android.content.Context
@@ -9,14 +9,10 @@ import android.util.Log
 class FirebaseAnalytics private constructor() {
     fun logEvent(name: String, params: Bundle?) {
         Log.i("FirebaseAnalytics", "$name $params")
-        events += name
     }
 
     companion object {
         private val instance = FirebaseAnalytics()
-
-        /** The names of the events logged so far. */
-        val events = mutableListOf<String>()
 
         @JvmStatic
         fun getInstance(context: Context) = instance

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.dalrorix.BR;
 import com.dalrorix.R;
 import com.dalrorix.game.model.entities.BiggestWinner;
+import unnamed.AmountFormatter;
 
 /**
  * Binding with one variable, biggestWinner: a pass puts the winner's name, coins and draw into the
@@ -89,7 +90,7 @@ public class FragmentBiggestWinnerDetailBindingImpl extends FragmentBiggestWinne
         BiggestWinner winner = mBiggestWinner;
         if ((dirtyFlags & 0x3L) != 0 && winner != null) {
             winnerNameTextView.setText(winner.getName());
-            winnerCoinsTextView.setText(String.valueOf(winner.getCoins()));
+            winnerCoinsTextView.setText(AmountFormatter.INSTANCE.format(winner.getCoins()));
             winnerDrawTextView.setText(getRoot().getContext().getString(R.string.draw_number, String.valueOf(winner.getDrawNumber())));
         }
     }

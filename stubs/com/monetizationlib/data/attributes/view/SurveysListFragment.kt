@@ -10,15 +10,12 @@ import unnamed.SurveyOption
 class SurveysListFragment : BaseViewModelFragment<AttributesViewModel, ViewDataBinding>() {
     var options: Map<String, SurveyOption>? = null
         private set
-    var color: String? = null
-        private set
 
     fun setSurveysOptionsMap(options: Map<String, SurveyOption>?) {
         this.options = options
     }
 
     fun setHexColor(color: String) {
-        this.color = color
     }
 
     override fun lines() = listOf("Surveys") + options.orEmpty().values.map { "${it.name}: ${it.reward}" }

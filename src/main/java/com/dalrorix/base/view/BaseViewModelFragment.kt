@@ -1,10 +1,10 @@
 package com.dalrorix.base.view
 
-import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
@@ -42,7 +42,7 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : Frag
         binding = inflateDataBinding(inflater, container!!)
         // A screen pushed over another covers it and takes its touches.
         binding.root.run {
-            if (background == null) setBackgroundColor(Color.WHITE)
+            if (background == null) setBackgroundColor(ContextCompat.getColor(context, android.R.color.white))
             isClickable = true
         }
         return binding.root

@@ -42,7 +42,7 @@ class WinnersAndOffersTest {
         app.idle()
         val details = top().requireView()
         assertEquals(UserManager.getCurrentUser()!!.id, details.findViewById<TextView>(R.id.winnerNameTextView).text.toString())
-        assertEquals("1000", details.findViewById<TextView>(R.id.winnerCoinsTextView).text.toString())
+        assertEquals("1,000", details.findViewById<TextView>(R.id.winnerCoinsTextView).text.toString())
         assertEquals("Draw #1", details.findViewById<TextView>(R.id.winnerDrawTextView).text.toString())
     }
 

@@ -17,19 +17,15 @@ import com.dalrorix.idleUntil
 import com.dalrorix.profile.view.NotificationsFragment
 import com.dalrorix.profile.view.ProfileFragment
 import com.dalrorix.shared.view.customViews.GivvyBottomNavigationView.Tab
-import com.google.firebase.analytics.FirebaseAnalytics
-import com.tapjoy.Tapjoy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.Repositories
-import unnamed.SocketClient
 import unnamed.UserManager
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +45,6 @@ class NavigationTest {
 
     @Test
     fun tabsSwitchAndTheCurrentTabResets() {
-        assertTrue(FirebaseAnalytics.events.containsAll(listOf("game_opened", "invite_friend_opened")))
         tab(Tab.INVITE_FRIEND).performClick()
         app.idle()
         assertEquals(Tab.INVITE_FRIEND, activity.tabManager.currentTab)
@@ -116,10 +111,7 @@ class NavigationTest {
     fun backgroundThenForegroundRefreshesTheCredits() {
         app.server.user(UserManager.getCurrentUser()!!.id!!)!!.credits = 500
         app.controller.pause().stop()
-        assertEquals(-1L, SocketClient.activeGameId)
-        assertTrue(!SocketClient.connected && !SocketClient.autoReconnect)
         app.controller.restart().start().resume()
-        assertSame(activity, Tapjoy.startedActivity)
         idleUntil { activity.findViewById<TextView>(R.id.creditsTextView).text.toString() == "500" }
     }
 

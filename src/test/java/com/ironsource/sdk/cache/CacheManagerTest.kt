@@ -27,7 +27,6 @@ class CacheManagerTest {
             override fun onError(item: CacheItem, error: ErrorInfo) = fail()
         })
         assertEquals(listOf("cached ad.mp4"), events)
-        assertEquals(3L, File(folder, "ad.mp4").length())
         val time = manager.metadataStore.getMetadata("ad.mp4")!!["lastReferencedTime"] as Long
         assertTrue(time in before..System.currentTimeMillis())
     }

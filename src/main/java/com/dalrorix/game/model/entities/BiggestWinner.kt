@@ -7,7 +7,6 @@ import java.io.Serializable
  */
 data class BiggestWinner(
     val name: String,
-    val photo: String,
     val coins: Long,
     val drawNumber: Int
 ) : Serializable

@@ -1,13 +1,14 @@
 package com.dalrorix.game.view.adapters
 
-import android.graphics.Color
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.dalrorix.R
 import com.dalrorix.base.view.viewHolders.BaseViewHolder
 import com.dalrorix.databinding.ItemBiggestWinnerBinding
 import com.dalrorix.databinding.ItemGameAwardBinding
@@ -60,7 +61,7 @@ class BiggestWinnersAdapter(winners: List<BiggestWinner>, listener: BiggestWinne
 
 class OffersAdapter(listener: OfferClickListener) :
     BindingListAdapter<OfferType, ItemOfferBinding>(OfferType.values().toList(), ItemOfferBinding::inflate, { binding, type ->
-        binding.offerTitleTextView.text = type.title
+        binding.offerTitleTextView.setText(type.title)
         binding.root.setOnClickListener { listener.onOfferClick(type) }
     })
 
@@ -79,7 +80,7 @@ class NumbersAdapter(
     if (selectedNumbers.contains(number)) ViewStyles.applyStyle(binding.numberItemContainer) else ViewStyles.resetStyle(binding.numberItemContainer)
     val revealed = isDrawn && revealNumbers.contains(number)
     binding.numberTextView.setTypeface(null, if (revealed) Typeface.BOLD else Typeface.NORMAL)
-    binding.numberTextView.setTextColor(if (revealed) Color.parseColor("#FF2E7D32") else Color.BLACK)
+    binding.numberTextView.setTextColor(ContextCompat.getColor(binding.root.context, if (revealed) R.color.win_number_label else android.R.color.black))
     binding.numberItemContainer.setOnClickListener { numberListener.onNumberClick(number, binding.numberItemContainer) }
 }) {
     override fun getItemId(position: Int) = numbers[position].toLong()
@@ -95,10 +96,10 @@ class GamesHistoryAdapter(private val listener: GameHistoryClickListener, privat
         val binding = ItemGameHistoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return object : BaseViewHolder<GameHistory>(binding) {
             override fun bind(item: GameHistory, position: Int) {
-                binding.drawNumberTextView.text = "#${item.drawNumber}"
+                binding.drawNumberTextView.text = binding.root.context.getString(R.string.draw_short, item.drawNumber.toString())
                 binding.drawDateTextView.text = Formatters.formatDate(item.drawDate)
                 binding.winningNumbersTextView.text = item.winningNumbers.orEmpty().joinToString(", ")
-                binding.root.setBackgroundColor(if (isOtherDraw) Color.parseColor("#FFF5F5F5") else Color.WHITE)
+                binding.root.setBackgroundColor(ContextCompat.getColor(binding.root.context, if (isOtherDraw) R.color.other_draw_row else android.R.color.white))
                 binding.root.setOnClickListener { listener.onGameHistoryClick(item) }
             }
         }

@@ -1,27 +1,28 @@
 package com.dalrorix.shared.view.customViews
 
 import android.content.Context
-import android.graphics.Color
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.dalrorix.R
 import unnamed.BottomNavigationEventsListener
 
 /**
  * The bottom tabs: a tap on another tab changes to it, a tap on the current one is told as such.
  */
 class GivvyBottomNavigationView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
-    enum class Tab(val title: String) {
-        GAME("Game"),
-        INVITE_FRIEND("Invite friends")
+    enum class Tab(val title: Int) {
+        GAME(R.string.game),
+        INVITE_FRIEND(R.string.invite_friends)
     }
 
     private var current = Tab.GAME
     private var listener: BottomNavigationEventsListener? = null
     private val buttons = Tab.values().associateWith { tab ->
         TextView(context).apply {
-            text = tab.title
+            setText(tab.title)
             gravity = Gravity.CENTER
             setPadding(0, 24, 0, 24)
             setOnClickListener {
@@ -50,7 +51,7 @@ class GivvyBottomNavigationView(context: Context, attrs: AttributeSet?) : Linear
         current = tab
         buttons.forEach { (buttonTab, button) ->
             button.isSelected = buttonTab == tab
-            button.setTextColor(if (buttonTab == tab) Color.parseColor("#FF1565C0") else Color.DKGRAY)
+            button.setTextColor(ContextCompat.getColor(context, if (buttonTab == tab) R.color.givvy_blue_gradient_01 else R.color.tab_unselected))
         }
     }
 }
