@@ -49,6 +49,14 @@ class AppHarness {
 
     fun idle() = idleUntil { true }
 
+    /** The credits the toolbar shows. */
+    fun credits() = activity.findViewById<TextView>(R.id.creditsTextView).text.toString()
+
+    /** The text of the "+N" coins label last added over [screen], if any. */
+    fun coinsLabel(screen: DefaultActivity = activity) = screen.findViewById<ViewGroup>(R.id.rootConstraintLayout).let { root ->
+        root.getChildAt(root.childCount - 1).findViewById<TextView>(R.id.coinsTextView)?.text?.toString()
+    }
+
     /** The texts the screen shows, in order. */
     fun texts(root: View = activity.window.decorView): List<String> = when {
         !root.isShown -> emptyList()

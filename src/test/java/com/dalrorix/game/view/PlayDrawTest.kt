@@ -1,7 +1,6 @@
 package com.dalrorix.game.view
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrorix.AppHarness
@@ -91,18 +90,15 @@ class PlayDrawTest {
         assertEquals("4 matches", text(R.id.matchTextView))
 
         pass(1)
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && credits() == "1,000" }
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && app.credits() == "1,000" }
         assertEquals("You guessed 4 numbers!", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.title).text.toString())
-        assertEquals("+1000", app.activity.findViewById<ViewGroup>(R.id.rootConstraintLayout).let { it.getChildAt(it.childCount - 1) }
-            .findViewById<TextView>(R.id.coinsTextView).text.toString())
+        assertEquals("+1000", app.coinsLabel())
         // The next draw counts down the server's time left (to the second its countdown last showed).
         val timeLeft = GameViewModel().gameStarted.data().toGameState().remainingMillis() / 1000
         val shown = text(R.id.timerTextView).split(":").let { (minutes, seconds) -> minutes.toInt() * 60 + seconds.toInt() }
         assertEquals("Draw #2", text(R.id.drawNumberTextView))
         assertTrue(shown - timeLeft in 0..1)
     }
-
-    private fun credits() = app.activity.findViewById<TextView>(R.id.creditsTextView).text.toString()
 
     private fun registrations() = app.server.user(UserManager.getCurrentUser()!!.id!!)!!.registrations
 

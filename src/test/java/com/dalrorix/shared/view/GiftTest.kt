@@ -27,8 +27,6 @@ class GiftTest {
 
     private fun gift() = app.activity.findViewById<View>(R.id.giftImageView)
 
-    private fun credits() = app.activity.findViewById<TextView>(R.id.creditsTextView).text.toString()
-
     @Test
     fun theGiftPaysOutARewardVideo() {
         assertEquals(View.VISIBLE, gift().visibility)
@@ -38,20 +36,15 @@ class GiftTest {
         com.dalrorix.idleUntil { shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message?.toString() == "You got 100 coins!" }
         assertEquals(View.GONE, gift().visibility)
         app.advance(2_000)
-        assertEquals("100", credits())
-        assertEquals("+100", lastLabel(app.activity))
+        assertEquals("100", app.credits())
+        assertEquals("+100", app.coinsLabel())
         app.advance(60_000)
         assertEquals(View.VISIBLE, gift().visibility)
         // A DefaultActivity created anew in the same process does not show the increase again.
         val again = Robolectric.buildActivity(DefaultActivity::class.java, app.activity.intent).setup()
         com.dalrorix.idleUntil { again.get().findViewById<TextView>(R.id.creditsTextView).text.toString() == "100" }
-        assertEquals(null, lastLabel(again.get()))
+        assertEquals(null, app.coinsLabel(again.get()))
         again.pause().stop().destroy()
-    }
-
-    /** The text of the "+N" label last added over the screen, if any. */
-    private fun lastLabel(activity: DefaultActivity) = activity.findViewById<android.view.ViewGroup>(R.id.rootConstraintLayout).let { root ->
-        root.getChildAt(root.childCount - 1).findViewById<TextView>(R.id.coinsTextView)?.text?.toString()
     }
 
     @Test
@@ -60,7 +53,7 @@ class GiftTest {
         AdsManager.showRewardedAd()
         app.advance(1_000)
         assertEquals(View.VISIBLE, gift().visibility)
-        assertEquals("0", credits())
+        assertEquals("0", app.credits())
         assertTrue(ShadowAlertDialog.getLatestAlertDialog() == null)
     }
 }
