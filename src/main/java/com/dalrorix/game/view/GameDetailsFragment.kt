@@ -798,10 +798,10 @@ class GameDetailsFragment :
         if (!game.isDrawn() || timeLeft >= selectedNumbersSize * 1000) {
             return emptyList()
         }
-        // How many winning numbers one-per-second revealing has already shown, which matches
-        // setDrawState. With 5 winning numbers and 2500 ms left, 5 - 2 = 3, so the first three are
-        // returned.
-        val numberOfNumbersToSelectLeft = (selectedNumbersSize - (timeLeft / 1000).toInt())
+        // The winning numbers before the one that the timer's first tick reveals in setDrawState,
+        // so none is shown twice. With 5 winning numbers and 2500 ms left, 5 - 1 - 2 = 2, so the
+        // first two are returned and the tick reveals the third.
+        val numberOfNumbersToSelectLeft = (selectedNumbersSize - 1 - (timeLeft / 1000).toInt())
         return game.winningNumbers()?.subList(
             0,
             numberOfNumbersToSelectLeft,

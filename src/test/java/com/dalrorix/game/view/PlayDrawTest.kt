@@ -100,6 +100,36 @@ class PlayDrawTest {
         assertTrue(shown - timeLeft in 0..1)
     }
 
+    @Test
+    fun detailsOpenedDuringTheDrawingShowEachWinningNumberAndMatchOnce() {
+        openDetails()
+        val picked = listOf(5, 17, 31, 1, 2, 3)
+        picked.forEach(::tapNumber)
+        view<View>(R.id.submitButton).performClick()
+        idleUntil { registrations() == 1 }
+        app.activity.onBackPressed()
+        val winning = listOf(5, 17, 23, 31, 40, 44)
+        app.server.fixNextWinningNumbers(winning)
+        passUntil(80) { app.activity.findViewById<TextView>(R.id.nextDrawInTextView).text == "Drawing now" }
+        // About four seconds of the drawing are left when the details open again.
+        app.advance(2_000)
+        openDetails()
+        idleUntil { view<View>(R.id.winningNumbersContainer).isShown }
+        // Every list shown, read a tenth of a second apart, is a start of the server's numbers
+        // with its matches counted once; a number is revealed each second.
+        val seen = mutableListOf<List<Int>>()
+        repeat(60) {
+            val numbers = text(R.id.winningNumbers).split(", ").filter { it.isNotEmpty() }.map { it.toInt() }
+            if (numbers.isNotEmpty() && numbers != seen.lastOrNull()) {
+                assertEquals(winning.take(numbers.size), numbers)
+                assertEquals(numbers.count { it in picked }, text(R.id.matchTextView).filter { it.isDigit() }.toInt())
+                seen += numbers
+            }
+            app.advance(100)
+        }
+        assertTrue(seen.size >= 4)
+    }
+
     private fun registrations() = app.server.user(UserManager.getCurrentUser()!!.id!!)!!.registrations
 
     @Test
