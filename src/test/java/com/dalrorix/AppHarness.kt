@@ -49,8 +49,8 @@ class AppHarness {
 
     fun idle() = idleUntil { true }
 
-    /** The credits the toolbar shows. */
-    fun credits() = activity.findViewById<TextView>(R.id.creditsTextView).text.toString()
+    /** The credits the toolbar of [screen] shows. */
+    fun credits(screen: DefaultActivity = activity) = screen.findViewById<TextView>(R.id.creditsTextView).text.toString()
 
     /** The text of the "+N" coins label last added over [screen], if any. */
     fun coinsLabel(screen: DefaultActivity = activity) = screen.findViewById<ViewGroup>(R.id.rootConstraintLayout).let { root ->

@@ -2,7 +2,6 @@ package com.dalrorix.shared.view
 
 import android.app.AlertDialog
 import android.view.View
-import android.widget.TextView
 import com.dalrorix.AppHarness
 import com.dalrorix.R
 import org.junit.After
@@ -42,7 +41,7 @@ class GiftTest {
         assertEquals(View.VISIBLE, gift().visibility)
         // A DefaultActivity created anew in the same process does not show the increase again.
         val again = Robolectric.buildActivity(DefaultActivity::class.java, app.activity.intent).setup()
-        com.dalrorix.idleUntil { again.get().findViewById<TextView>(R.id.creditsTextView).text.toString() == "100" }
+        com.dalrorix.idleUntil { app.credits(again.get()) == "100" }
         assertEquals(null, app.coinsLabel(again.get()))
         again.pause().stop().destroy()
     }
