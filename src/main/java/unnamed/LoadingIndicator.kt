@@ -22,7 +22,8 @@ object LoadingIndicator {
         view.get()?.visibility = View.GONE
     }
 
+    // Posted, so that callbacks on the network's threads can show their errors too.
     fun showError(message: String) {
-        view.get()?.let { Toast.makeText(it.context, message, Toast.LENGTH_LONG).show() }
+        view.get()?.let { it.post { Toast.makeText(it.context, message, Toast.LENGTH_LONG).show() } }
     }
 }

@@ -4,6 +4,7 @@ import androidx.paging.PositionalDataSource
 import unnamed.ApiCallback
 import unnamed.ApiError
 import unnamed.GameHistory
+import unnamed.LoadingIndicator
 
 /**
  * GameHistory paging range load api functions callback
@@ -26,9 +27,9 @@ class GameHistoryRangeLoadCallback(val callback: PositionalDataSource.LoadRangeC
     }
 
     /**
-     * On error this range never gets a result.
+     * The error is shown to the user; the paging callback gets no result.
      */
     override fun handleError(apiError: ApiError) {
-        // We can send error response to datasource error so UI can display error
+        LoadingIndicator.showError(apiError.message)
     }
 }

@@ -4,6 +4,7 @@ import androidx.paging.PositionalDataSource
 import unnamed.ApiCallback
 import unnamed.ApiError
 import unnamed.GameHistory
+import unnamed.LoadingIndicator
 
 /**
  * User GameHistory paging initial load api functions callback
@@ -21,14 +22,15 @@ class GameUserHistoryInitialLoadCallback(val callback: PositionalDataSource.Load
     }
 
     fun handleResponse(response: List<GameHistory>) {
-        // The reported total is this page's size, so no placeholders follow it.
-        callback.onResult(response, params.requestedStartPosition, response.size)
+        // The rows are fetched from the first position; the server gives no total, so none is
+        // claimed (placeholders are off).
+        callback.onResult(response, 0)
     }
 
     /**
-     * On error the paging callback is never invoked.
+     * The error is shown to the user; the paging callback gets no result.
      */
     override fun handleError(apiError: ApiError) {
-        // We can send error response to datasource error so UI can display error
+        LoadingIndicator.showError(apiError.message)
     }
 }

@@ -2,20 +2,27 @@ package com.dalrorix.game.view
 
 import android.view.View
 import android.widget.TextView
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrorix.AppHarness
 import com.dalrorix.R
 import com.dalrorix.data
+import com.dalrorix.game.businessModule.GameHistoryDataSourceFactory
+import com.dalrorix.game.businessModule.GameUserHistoryDataSourceFactory
 import com.dalrorix.game.view.adapters.GamesHistoryAdapter
 import com.dalrorix.game.viewModel.GameViewModel
 import com.dalrorix.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import unnamed.GameHistoryResponse
 import unnamed.PlayerResult
+import unnamed.Repositories
 
 @RunWith(RobolectricTestRunner::class)
 class PastDrawsTest {
@@ -58,6 +65,38 @@ class PastDrawsTest {
         assertEquals("1, 2, 3, 10, 11, 12", text(R.id.winningNumbers))
         assertEquals("3", text(R.id.guessedNumbers))
         assertEquals("250", text(R.id.youWonCoinsTextView))
+    }
+
+    private val pagedListConfig = PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(20).build()
+
+    @Test
+    fun aListReloadedWhileScrolledDownStartsAtTheNewestDraw() {
+        GameViewModel().registerPlayer(GameViewModel().gameStarted.data().gameId(), arrayListOf(1, 2, 3, 4, 5, 6)).data()
+        repeat(3) { app.server.advance(GameViewModel().gameStarted.data().remainingTime()) }
+        val all = GameHistoryDataSourceFactory(Repositories.localDataSource(), Repositories.gameApi())
+        val users = GameUserHistoryDataSourceFactory(Repositories.localDataSource(), Repositories.gameApi())
+        for ((factory, newest) in listOf(all to 3, users to 1)) {
+            // Paging asks for the position it was scrolled to, as after an invalidation.
+            val list = LivePagedListBuilder(factory, pagedListConfig).setInitialLoadKey(60).build()
+            list.observeForever {}
+            idleUntil { list.value?.isEmpty() == false }
+            assertEquals(newest, list.value!![0]!!.drawNumber)
+        }
+    }
+
+    @Test
+    fun aPageThatFailsToLoadIsReported() {
+        repeat(21) { app.server.advance(GameViewModel().gameStarted.data().remainingTime()) }
+        val list = LivePagedListBuilder(GameHistoryDataSourceFactory(Repositories.localDataSource(), Repositories.gameApi()), pagedListConfig).build()
+        list.observeForever {}
+        idleUntil { list.value?.size == 20 }
+        app.server.stop()
+        list.value!!.loadAround(19)
+        idleUntil { ShadowToast.shownToastCount() == 1 }
+        // Opened with the server down, both tabs' first pages fail too.
+        app.activity.findViewById<View>(R.id.gameHistoryButton).performClick()
+        idleUntil { ShadowToast.shownToastCount() == 3 }
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("127.0.0.1"))
     }
 
     private fun details(game: GameHistoryResponse): View {
