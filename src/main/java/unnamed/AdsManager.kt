@@ -74,8 +74,10 @@ public object AdsManager : AppEventListener, SurveyListener {
         MaxSdkManager.attach(activity)
     }
 
+    // The activity initialize registered as a listener is dropped too.
     public fun detachActivity(activity: Activity) {
         MaxSdkManager.detach(activity)
+        listeners.removeAll { it === activity }
     }
 
     public fun release() {
@@ -274,6 +276,11 @@ public object AdsManager : AppEventListener, SurveyListener {
 
     // Falls back to the default ad unit for every tier that was requested but has no id.
     public fun fillAdConfigDefaults(adConfig: AdConfig, tierOneDefault: Int?, tierTwoDefault: Int?, tierThreeDefault: Int?, tierFourDefault: Int?) {
+        if (tierOneDefault != null) {
+            if (adConfig.tierOneAdUnitId.isNullOrEmpty()) {
+                adConfig.tierOneAdUnitId = adConfig.defaultAdUnitId
+            }
+        }
         if (tierTwoDefault != null) {
             if (adConfig.tierTwoAdUnitId.isNullOrEmpty()) {
                 adConfig.tierTwoAdUnitId = adConfig.defaultAdUnitId

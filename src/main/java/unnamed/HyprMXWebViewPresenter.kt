@@ -315,16 +315,16 @@ internal class HyprMXWebViewPresenter(
     @RequiresApi(21)
     override fun onPermissionRequest(request: PermissionRequest) {
         launch {
-            // The request is stored under the same counter value that is sent as permissionId. The
-            // counter is only incremented after publishing, so the PermissionResult that comes
-            // back can find it.
-            pendingPermissionRequests[permissionIdCounter] = request
+            // The request is stored under the same id that is sent as permissionId, so the
+            // PermissionResult that comes back can find it. The counter moves on before publishing,
+            // so a request made while this one is published gets an id of its own.
+            val permissionId = permissionIdCounter++
+            pendingPermissionRequests[permissionId] = request
             publishEventSuspend(
                 "permissionRequest", mapOf(
-                    "permissions" to request.resources, "permissionId" to permissionIdCounter
+                    "permissions" to request.resources, "permissionId" to permissionId
                 )
             )
-            permissionIdCounter++
         }
     }
 

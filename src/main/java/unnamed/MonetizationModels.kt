@@ -35,6 +35,7 @@ data class AppConfig(
 )
 
 class AdConfig(
+    var tierOneAdUnitId: String? = null,
     var tierTwoAdUnitId: String? = null,
     var tierThreeAdUnitId: String? = null,
     var tierFourAdUnitId: String? = null,
