@@ -31,6 +31,7 @@ class AppHarness {
         val intent = RuntimeEnvironment.getApplication().packageManager.getLaunchIntentForPackage("com.dalrorix")!!
         controller = Robolectric.buildActivity(DefaultActivity::class.java, intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().visible()
         idleUntil { texts().any { it.startsWith("Draw #") } }
+        coinsLabelsAdded = recordCoinsLabels()
         if (acceptTerms) activity.findViewById<View>(com.dalrorix.R.id.acceptButton)?.performClick()
         idle()
         return this
@@ -52,7 +53,23 @@ class AppHarness {
     /** The credits the toolbar of [screen] shows. */
     fun credits(screen: DefaultActivity = activity) = screen.findViewById<TextView>(R.id.creditsTextView).text.toString()
 
-    /** The text of the "+N" coins label last added over [screen], if any. */
+    /** The "+N" coins labels added over the screen since launch, faded or not. */
+    lateinit var coinsLabelsAdded: List<TextView>
+
+    /** Records the "+N" coins labels that [screen] adds from now on, faded or not. */
+    fun recordCoinsLabels(screen: DefaultActivity = activity): List<TextView> {
+        val labels = mutableListOf<TextView>()
+        screen.findViewById<ViewGroup>(R.id.rootConstraintLayout).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View, child: View) {
+                child.findViewById<TextView>(R.id.coinsTextView)?.let { labels += it }
+            }
+
+            override fun onChildViewRemoved(parent: View, child: View) {}
+        })
+        return labels
+    }
+
+    /** The text of the "+N" coins label over [screen] now, if any. */
     fun coinsLabel(screen: DefaultActivity = activity) = screen.findViewById<ViewGroup>(R.id.rootConstraintLayout).let { root ->
         root.getChildAt(root.childCount - 1).findViewById<TextView>(R.id.coinsTextView)?.text?.toString()
     }

@@ -205,6 +205,7 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
                     coinsIncreaseLabel.animate().translationY(-230f).alpha(0f)
                         .withEndAction {
                             findViewById<GivvyToolbar>(R.id.givvyToolbar).onCoinsIncrease(coins)
+                            findViewById<ConstraintLayout>(R.id.rootConstraintLayout).removeView(coinsIncreaseLabel)
                         }.setDuration(1000)
                 }
             })
@@ -370,7 +371,7 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
         NavigationUI.setupActionBarWithNavController(this, controller)
         val supportActionBar = supportActionBar
         supportActionBar?.setDisplayShowTitleEnabled(false)
-        controller.addOnDestinationChangedListener { controller, destination, arguments ->
+        run {
             when (destination.label) {
                 "game", "inviteFriend", "withdraw" -> {
                     if (splashDidFinalize) {

@@ -92,7 +92,7 @@ class PlayDrawTest {
         pass(1)
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && app.credits() == "1,000" }
         assertEquals("You guessed 4 numbers!", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.title).text.toString())
-        assertEquals("+1000", app.coinsLabel())
+        assertEquals("+1000", app.coinsLabelsAdded.single().text.toString())
         // The next draw counts down the server's time left (to the second its countdown last showed).
         val timeLeft = GameViewModel().gameStarted.data().toGameState().remainingMillis() / 1000
         val shown = text(R.id.timerTextView).split(":").let { (minutes, seconds) -> minutes.toInt() * 60 + seconds.toInt() }

@@ -10,6 +10,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.navigation.fragment.NavHostFragment
 import com.dalrorix.AppHarness
 import com.dalrorix.R
 import com.dalrorix.game.view.GameDetailsFragment
@@ -25,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import unnamed.Repositories
 import unnamed.UserManager
 
@@ -57,6 +59,15 @@ class NavigationTest {
         app.idle()
         assertNull(activity.getTopFragment())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.profileImageView).visibility)
+    }
+
+    @Test
+    fun aTabsDestinationChangeIsHandledOnce() {
+        val tabNavigation = (activity.supportFragmentManager.findFragmentByTag(Tab.GAME.name) as NavHostFragment).navController
+        ShadowLog.clear()
+        tabNavigation.navigate(tabNavigation.graph.startDestination)
+        app.idle()
+        assertEquals(1, ShadowLog.getLogsForTag("FirebaseAnalytics").count { it.msg.startsWith("game_opened") })
     }
 
     @Test
