@@ -69,11 +69,6 @@ class AppHarness {
         return labels
     }
 
-    /** The text of the "+N" coins label over [screen] now, if any. */
-    fun coinsLabel(screen: DefaultActivity = activity) = screen.findViewById<ViewGroup>(R.id.rootConstraintLayout).let { root ->
-        root.getChildAt(root.childCount - 1).findViewById<TextView>(R.id.coinsTextView)?.text?.toString()
-    }
-
     /** The texts the screen shows, in order. */
     fun texts(root: View = activity.window.decorView): List<String> = when {
         !root.isShown -> emptyList()

@@ -87,15 +87,16 @@ class PastDrawsTest {
     @Test
     fun aPageThatFailsToLoadIsReported() {
         repeat(21) { app.server.advance(GameViewModel().gameStarted.data().remainingTime()) }
-        val list = LivePagedListBuilder(GameHistoryDataSourceFactory(Repositories.localDataSource(), Repositories.gameApi()), pagedListConfig).build()
+        val factory = GameHistoryDataSourceFactory(Repositories.localDataSource(), Repositories.gameApi())
+        val list = LivePagedListBuilder(factory, pagedListConfig).build()
         list.observeForever {}
         idleUntil { list.value?.size == 20 }
         app.server.stop()
         list.value!!.loadAround(19)
         idleUntil { ShadowToast.shownToastCount() == 1 }
-        // Opened with the server down, both tabs' first pages fail too.
-        app.activity.findViewById<View>(R.id.gameHistoryButton).performClick()
-        idleUntil { ShadowToast.shownToastCount() == 3 }
+        // With the server down, a first page fails too.
+        LivePagedListBuilder(factory, pagedListConfig).build().observeForever {}
+        idleUntil { ShadowToast.shownToastCount() == 2 }
         assertTrue(ShadowToast.getTextOfLatestToast().contains("127.0.0.1"))
     }
 

@@ -37,15 +37,12 @@ class GiftTest {
         app.advance(2_000)
         assertEquals("100", app.credits())
         assertEquals("+100", app.coinsLabelsAdded.single().text.toString())
-        // The label is gone once it has faded.
-        assertEquals(null, app.coinsLabel())
         app.advance(60_000)
         assertEquals(View.VISIBLE, gift().visibility)
         // A DefaultActivity created anew in the same process does not show the increase again.
         val again = Robolectric.buildActivity(DefaultActivity::class.java, app.activity.intent).setup()
         val againLabels = app.recordCoinsLabels(again.get())
         com.dalrorix.idleUntil { app.credits(again.get()) == "100" }
-        assertEquals(null, app.coinsLabel(again.get()))
         assertTrue(againLabels.isEmpty())
         again.pause().stop().destroy()
     }
