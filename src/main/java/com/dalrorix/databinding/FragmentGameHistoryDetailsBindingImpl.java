@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.dalrorix.R;
 
 /**
  * Concrete binding for the details layout. It declares no variables and observes no fields, so a
@@ -23,39 +24,39 @@ public class FragmentGameHistoryDetailsBindingImpl extends FragmentGameHistoryDe
         sViewsWithIds = new android.util.SparseIntArray();
         // Index 0 is kept for the root ScrollView, which has no entry here, so mapped ids start at
         // 1.
-        sViewsWithIds.put(2131361935, 1);
-        sViewsWithIds.put(2131362002, 2);
-        sViewsWithIds.put(2131362786, 3);
-        sViewsWithIds.put(2131362787, 4);
-        sViewsWithIds.put(2131361959, 5);
-        sViewsWithIds.put(2131361960, 6);
-        sViewsWithIds.put(2131362874, 7);
-        sViewsWithIds.put(2131362311, 8);
-        sViewsWithIds.put(2131362310, 9);
-        sViewsWithIds.put(2131362309, 10);
-        sViewsWithIds.put(2131361931, 11);
-        sViewsWithIds.put(2131361930, 12);
-        sViewsWithIds.put(2131362798, 13);
-        sViewsWithIds.put(2131363523, 14);
-        sViewsWithIds.put(2131363522, 15);
-        sViewsWithIds.put(2131362146, 16);
-        sViewsWithIds.put(2131362147, 17);
-        sViewsWithIds.put(2131363501, 18);
-        sViewsWithIds.put(2131363502, 19);
-        sViewsWithIds.put(2131363498, 20);
-        sViewsWithIds.put(2131363534, 21);
-        sViewsWithIds.put(2131363531, 22);
-        sViewsWithIds.put(2131362055, 23);
-        sViewsWithIds.put(2131363533, 24);
-        sViewsWithIds.put(2131363532, 25);
-        sViewsWithIds.put(2131363500, 26);
-        sViewsWithIds.put(2131363499, 27);
-        sViewsWithIds.put(2131362518, 28);
-        sViewsWithIds.put(2131362517, 29);
-        sViewsWithIds.put(2131362801, 30);
-        sViewsWithIds.put(2131362525, 31);
-        sViewsWithIds.put(2131362519, 32);
-        sViewsWithIds.put(2131362802, 33);
+        sViewsWithIds.put(R.id.awardsCard, 1);
+        sViewsWithIds.put(R.id.cardVertical30PercentGuideline, 2);
+        sViewsWithIds.put(R.id.notParticipatedContainer, 3);
+        sViewsWithIds.put(R.id.notParticipatedTextView, 4);
+        sViewsWithIds.put(R.id.biggestRewardTextView, 5);
+        sViewsWithIds.put(R.id.biggestRewardWon, 6);
+        sViewsWithIds.put(R.id.participatedContainer, 7);
+        sViewsWithIds.put(R.id.guessedNumbersTextView, 8);
+        sViewsWithIds.put(R.id.guessedNumbersContainer, 9);
+        sViewsWithIds.put(R.id.guessedNumbers, 10);
+        sViewsWithIds.put(R.id.awardForNumbersTextView, 11);
+        sViewsWithIds.put(R.id.awardForNumbers, 12);
+        sViewsWithIds.put(R.id.numberOfPeopleGuessedNumbersTextView, 13);
+        sViewsWithIds.put(R.id.youWonTextView, 14);
+        sViewsWithIds.put(R.id.youWonCoinsTextView, 15);
+        sViewsWithIds.put(R.id.drawDate, 16);
+        sViewsWithIds.put(R.id.drawNumber, 17);
+        sViewsWithIds.put(R.id.winningNumbersContainer, 18);
+        sViewsWithIds.put(R.id.winningNumbersTextView, 19);
+        sViewsWithIds.put(R.id.winningNumbers, 20);
+        sViewsWithIds.put(R.id.yourNumbersTextView, 21);
+        sViewsWithIds.put(R.id.yourNumbers, 22);
+        sViewsWithIds.put(R.id.colorsInfo, 23);
+        sViewsWithIds.put(R.id.yourNumbersColorContainer, 24);
+        sViewsWithIds.put(R.id.yourNumbersColor, 25);
+        sViewsWithIds.put(R.id.winningNumbersColorContainer, 26);
+        sViewsWithIds.put(R.id.winningNumbersColor, 27);
+        sViewsWithIds.put(R.id.matchNumbersColorContainer, 28);
+        sViewsWithIds.put(R.id.matchNumbersColor, 29);
+        sViewsWithIds.put(R.id.numbersCard, 30);
+        sViewsWithIds.put(R.id.matchesContainer, 31);
+        sViewsWithIds.put(R.id.matchNumbersTextView, 32);
+        sViewsWithIds.put(R.id.numbersRecyclerView, 33);
     }
     /**
      * Root of the layout, taken from bindings[0].

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.dalrorix.R;
 
 /**
  * Binding with no variables and no observed fields. A pass only clears the dirty flag.
@@ -20,9 +21,9 @@ public class FragmentGamesHistoryBaseBindingImpl extends FragmentGamesHistoryBas
         // view ids mapped to their index in the bindings array
         sViewsWithIds = new android.util.SparseIntArray();
         // Index 0 is the root ConstraintLayout, which is not listed, so mapped ids begin at 1.
-        sViewsWithIds.put(2131363526, 1);
-        sViewsWithIds.put(2131361906, 2);
-        sViewsWithIds.put(2131363470, 3);
+        sViewsWithIds.put(R.id.yourDraws, 1);
+        sViewsWithIds.put(R.id.allDraws, 2);
+        sViewsWithIds.put(R.id.viewPager, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.dalrorix.R;
 
 /**
  * Binding without variables or observed fields. Its pass only resets the dirty flag.
@@ -20,7 +21,7 @@ public class FragmentGamesHistoryBindingImpl extends FragmentGamesHistoryBinding
         // view ids mapped to their index in the bindings array
         sViewsWithIds = new android.util.SparseIntArray();
         // The single mapped id takes index 1, because index 0 is the root.
-        sViewsWithIds.put(2131362287, 1);
+        sViewsWithIds.put(R.id.gamesHistoryRecyclerView, 1);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

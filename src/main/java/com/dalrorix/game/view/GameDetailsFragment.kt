@@ -730,7 +730,7 @@ class GameDetailsFragment :
             gameState is GameState.Open -> {
                 binding.timeProgressIndicator.indicatorColor =
                     ContextCompat.getColor(requireContext(), R.color.circularProgressBarColor)
-                binding.nextDrawInTextView.text = getString(2131952131)
+                binding.nextDrawInTextView.text = getString(R.string.next_draw_in)
             }
             gameState is GameState.Preparing -> {
                 setSelectedNumbersVisibility()
@@ -742,7 +742,7 @@ class GameDetailsFragment :
             gameState is GameState.Drawing -> {
                 binding.timeProgressIndicator.indicatorColor =
                     ContextCompat.getColor(requireContext(), R.color.figma_red)
-                binding.nextDrawInTextView.text = getString(2131952154)
+                binding.nextDrawInTextView.text = getString(R.string.draw_in_progress)
             }
             else -> Unit
         }

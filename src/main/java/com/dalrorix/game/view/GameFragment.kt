@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import com.dalrorix.R
 import com.dalrorix.base.view.BaseViewModelFragment
 import com.dalrorix.databinding.FragmentGameBinding
 import com.dalrorix.game.viewModel.GameViewModel
@@ -62,12 +63,12 @@ class GameFragment : BaseViewModelFragment<GameViewModel, FragmentGameBinding>()
         binding.infoButton.setSafeClickListener { toInviteFriend() }
 
         binding.offersCard.setSafeClickListener {
-            fragmentNavigator?.navigateTo(AdsManager.createOffersHolderFragment(), 2131362269, true)
+            fragmentNavigator?.navigateTo(AdsManager.createOffersHolderFragment(), R.id.gameHostFragment, true)
             defaultActivity.setBackState()
         }
 
         binding.seeAllOffersButton.setSafeClickListener {
-            fragmentNavigator?.navigateTo(OffersFragment.newInstance(), 2131362269, true)
+            fragmentNavigator?.navigateTo(OffersFragment.newInstance(), R.id.gameHostFragment, true)
             defaultActivity.setBackState()
         }
     }
@@ -154,11 +155,11 @@ class GameFragment : BaseViewModelFragment<GameViewModel, FragmentGameBinding>()
     }
 
     private fun pastDraws() {
-        fragmentNavigator?.navigateTo(GamesHistoryFragment.newInstance(), 2131362269)
+        fragmentNavigator?.navigateTo(GamesHistoryFragment.newInstance(), R.id.gameHostFragment)
     }
 
     private fun biggestWinners() {
-        fragmentNavigator?.navigateTo(BiggestWinnersFragment.newInstance(), 2131362269)
+        fragmentNavigator?.navigateTo(BiggestWinnersFragment.newInstance(), R.id.gameHostFragment)
     }
 
     private fun getGame(onResumed: Boolean = false) {
@@ -175,7 +176,7 @@ class GameFragment : BaseViewModelFragment<GameViewModel, FragmentGameBinding>()
     private fun setGameData() {
         // Swap in a freshly fetched game if there is one; otherwise keep showing the current one.
         newGame?.run { game = this }
-        binding.drawNumberTextView.text = getString(2131951774, game.drawNumber().toString())
+        binding.drawNumberTextView.text = getString(R.string.draw_number, game.drawNumber().toString())
         binding.latestDraw.text = (game.drawNumber() - 1).toString()
         // The first prize value is shown, and the text is cleared when there are no prizes.
         binding.coinsTextView.text = game.prizes().values.firstOrNull()?.let { CoinFormatter.format(it) }
@@ -186,12 +187,12 @@ class GameFragment : BaseViewModelFragment<GameViewModel, FragmentGameBinding>()
         // A non-empty participant list marks the user as signed up for this draw.
         if (!game.participants().isNullOrEmpty()) {
             binding.run {
-                startGameButton.text = getString(2131951689)
+                startGameButton.text = getString(R.string.joined)
                 userSignedForGameImageView.visibility = View.VISIBLE
             }
         } else {
             binding.run {
-                startGameButton.text = getString(2131952131)
+                startGameButton.text = getString(R.string.next_draw_in)
                 userSignedForGameImageView.visibility = View.INVISIBLE
             }
         }
@@ -204,7 +205,7 @@ class GameFragment : BaseViewModelFragment<GameViewModel, FragmentGameBinding>()
             // same point.
             GameNotifier.setGameState(gameState)
             GameNotifier.setTimeLeft(timeLeft)
-            fragmentNavigator?.navigateTo(GameDetailsFragment.newInstance(), 2131362269)
+            fragmentNavigator?.navigateTo(GameDetailsFragment.newInstance(), R.id.gameHostFragment)
         }
     }
 
@@ -213,9 +214,9 @@ class GameFragment : BaseViewModelFragment<GameViewModel, FragmentGameBinding>()
         isInitialized = true
         gameState = game.stateAt(timeLeft)
         when (gameState) {
-            is GameState.Open -> binding.nextDrawInTextView.text = getString(2131952131)
-            is GameState.Preparing -> binding.nextDrawInTextView.text = getString(2131952137)
-            is GameState.Drawing -> binding.nextDrawInTextView.text = getString(2131952154)
+            is GameState.Open -> binding.nextDrawInTextView.text = getString(R.string.next_draw_in)
+            is GameState.Preparing -> binding.nextDrawInTextView.text = getString(R.string.generating_numbers)
+            is GameState.Drawing -> binding.nextDrawInTextView.text = getString(R.string.draw_in_progress)
         }
         // Cancel the previous countdown so two timers never tick into the same views.
         timer?.cancel()
