@@ -11,6 +11,7 @@ import android.webkit.WebView
 import androidx.annotation.RequiresApi
 import com.hyprmx.android.sdk.utility.HyprMXLog
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -200,7 +201,7 @@ internal class HyprMXWebViewPresenter(
             val event = EventParser.parse(this@HyprMXWebViewPresenter.baseViewModelIdentifier, json)
             // The parsed event is handled on the main dispatcher because onEvent calls into the
             // listener.
-            withContext(AppDispatchers.getMainDispatcher()) {
+            withContext(Dispatchers.Main) {
                 onEvent(event)
             }
         }

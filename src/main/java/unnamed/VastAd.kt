@@ -1,5 +1,8 @@
 package unnamed
 
+import org.json.JSONException
+import org.json.JSONObject
+
 class VastAd(
     val impressions: List<Impression>,
     val linear: Linear,
@@ -88,8 +91,8 @@ class VastAd(
          * Only "Ad" is required and throws when absent; other sections fall back to empty lists or
          * default objects.
          */
-        @Throws(JsonException::class)
-        fun parse(json: JsonObject): VastAd {
+        @Throws(JSONException::class)
+        fun parse(json: JSONObject): VastAd {
             val ad = json.getJSONObject("Ad")
 
             val impressionsArray = ad.optJSONArray("Impressions")
@@ -102,12 +105,12 @@ class VastAd(
                 impressions.add(Impression(url))
             }
 
-            val linearJson = ad.opt("Linear") as JsonObject?
+            val linearJson = ad.opt("Linear") as JSONObject?
             val linear = linearJson?.let { linearItem ->
                 val duration = linearItem.optLong("Duration")
                 // The key is lowercase, unlike the other keys read here.
                 val skipOffset = linearItem.optLong("skipoffset")
-                val mediaFile = (linearItem.opt("MediaFile") as JsonObject?)?.let {
+                val mediaFile = (linearItem.opt("MediaFile") as JSONObject?)?.let {
                     MediaFile(
                         it.optString("value"),
                         it.optString("type"),

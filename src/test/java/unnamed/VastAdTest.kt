@@ -1,5 +1,7 @@
 package unnamed
 
+import org.json.JSONException
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -12,7 +14,7 @@ class VastAdTest {
 
     @Test
     fun parseDerivesEveryUrl() {
-        val ad = VastAd.parse(JsonObject("""{"Ad":{
+        val ad = VastAd.parse(JSONObject("""{"Ad":{
             "Impressions":[{"value":"https://i/1"},{"value":"https://i/2"}],
             "Linear":{"Duration":30000,"skipoffset":5000,
                 "MediaFile":{"value":"https://m.mp4","type":"video/mp4","width":640,"height":360},
@@ -42,11 +44,11 @@ class VastAdTest {
     @Test
     fun missingPartsFallBack() {
         try {
-            VastAd.parse(JsonObject("{}"))
+            VastAd.parse(JSONObject("{}"))
             throw AssertionError("no Ad must throw")
-        } catch (expected: JsonException) {
+        } catch (expected: JSONException) {
         }
-        val empty = VastAd.parse(JsonObject("""{"Ad":{"AdVerifications":[{"vendor":"v"},{"vendor":"w","VerificationParameters":{"value":null}}]}}"""))
+        val empty = VastAd.parse(JSONObject("""{"Ad":{"AdVerifications":[{"vendor":"v"},{"vendor":"w","VerificationParameters":{"value":null}}]}}"""))
         assertEquals(Linear(), empty.linear)
         assertEquals(MediaFile(), empty.linear.mediaFile)
         assertNull(empty.clickThroughUrl)
@@ -54,7 +56,7 @@ class VastAdTest {
         assertTrue(empty.omidVerifications.isEmpty())
         assertEquals(listOf(null, null), empty.adVerifications.map { it.parameters })
         assertFalse(empty.isSkippable)
-        val unskippable = VastAd.parse(JsonObject("""{"Ad":{"Linear":{"Duration":5000,"skipoffset":5000}}}"""))
+        val unskippable = VastAd.parse(JSONObject("""{"Ad":{"Linear":{"Duration":5000,"skipoffset":5000}}}"""))
         assertFalse(unskippable.isSkippable)
     }
 }
