@@ -32,7 +32,7 @@ class StandaloneTest {
     fun callbackTimeTaskRunsOnceAndIsNotRescheduled() {
         var runs = 0
         val task = CallbackTimeTask({ runs++ }, "label", false, "task", false)
-        assertEquals(-1L, task.execute())
+        assertEquals(-1L, task.runOnce())
         assertEquals(1, runs)
     }
 }
