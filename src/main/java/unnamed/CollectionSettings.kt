@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Settings read by [plus] and [isLargeArrayList]: whether collections are converted to hash sets.
+ * Settings read by [convertToSetForSetOperationWith] and [isLargeArrayList]: whether collections are converted to hash sets.
  */
 object CollectionSettings {
     @JvmField

@@ -13,19 +13,19 @@ class StandaloneTest {
     }
 
     @Test
-    fun plusKeepsSetsAndShortSourcesAndConvertsBySetting() {
+    fun conversionKeepsSetsAndShortSourcesAndConvertsBySetting() {
         val set = setOf(1, 2, 3)
-        assertSame(set, set.plus(listOf(4, 5)))
+        assertSame(set, set.convertToSetForSetOperationWith(listOf(4, 5)))
         val list = arrayListOf(1, 2, 3)
-        assertSame(list, list.plus(listOf(9)))
-        assertSame(list, list.plus(listOf(8, 9)))
+        assertSame(list, list.convertToSetForSetOperationWith(listOf(9)))
+        assertSame(list, list.convertToSetForSetOperationWith(listOf(8, 9)))
         CollectionSettings.hashSetConversionEnabled = true
-        assertEquals(HashSet(list), list.plus(listOf(8, 9)))
-        assertTrue(list.plus(listOf(8, 9)) is HashSet)
+        assertEquals(HashSet(list), list.convertToSetForSetOperationWith(listOf(8, 9)))
+        assertTrue(list.convertToSetForSetOperationWith(listOf(8, 9)) is HashSet)
         val plain = Iterable { listOf(1, 2, 2).iterator() }
-        assertEquals(setOf(1, 2), plain.plus(listOf(8, 9)))
+        assertEquals(setOf(1, 2), plain.convertToSetForSetOperationWith(listOf(8, 9)))
         CollectionSettings.hashSetConversionEnabled = false
-        assertEquals(listOf(1, 2, 2), plain.plus(listOf(8, 9)))
+        assertEquals(listOf(1, 2, 2), plain.convertToSetForSetOperationWith(listOf(8, 9)))
     }
 
     @Test

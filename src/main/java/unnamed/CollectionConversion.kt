@@ -4,7 +4,7 @@ package unnamed
  * Returns the receiver as a collection to look up elements of [source] in,
  * converted to a hash set or a list where the settings call for it.
  */
-public fun <T> Iterable<T>.plus(source: Iterable<T>): Collection<T> {
+public fun <T> Iterable<T>.convertToSetForSetOperationWith(source: Iterable<T>): Collection<T> {
     // Sets are returned as they are, with no copy.
     if (this is Set) return this
     if (this is Collection) {
