@@ -1,5 +1,5 @@
 // Stand-in for the ironSource SDK (not served): writes items under a cache folder and keeps each
-// item's metadata. It holds no anonymous class, so CacheManager$1 stays the app's own listener.
+// item's metadata. Its listener is the app's own CacheCallbackProxy.
 package com.ironsource.sdk.cache;
 
 import com.ironsource.sdk.data.ErrorInfo;
@@ -21,7 +21,7 @@ public class CacheManager {
 
     /** Writes the item's bytes under the cache folder and tells the listener how it went. */
     public void cache(CacheItem item, CacheListener listener) {
-        CacheListener callback = new CacheManager$1(this, listener);
+        CacheListener callback = new CacheCallbackProxy(this, listener);
         File file = new File(cacheFolder, item.getName());
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(item.getData());

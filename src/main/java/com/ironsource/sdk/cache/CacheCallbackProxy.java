@@ -6,13 +6,13 @@ import unnamed.CacheMetadata;
 
 // 缓存回调代理：转发回调，并在缓存完成后记录最近引用时间
 
-public final class CacheManager$1 implements CacheListener {
+public final class CacheCallbackProxy implements CacheListener {
 
     public CacheManager cacheManager; // 缓存管理器
     // （代理模式）
     public CacheListener listener; // 被代理的回调
 
-    public CacheManager$1(CacheManager manager, CacheListener callback) { // 构造方法
+    public CacheCallbackProxy(CacheManager manager, CacheListener callback) { // 构造方法
         cacheManager = manager;
         listener = callback;
     }
@@ -29,7 +29,6 @@ public final class CacheManager$1 implements CacheListener {
         // A failed save is only printed and never reaches the listener, which was already
         // notified.
         try {
-            CacheManager$1 self = this;
             CacheMetadata metadata = new CacheMetadata() { // 记录最近引用时间
                 {
                     // Epoch milliseconds at completion, saved under the item's name.
