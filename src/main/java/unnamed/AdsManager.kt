@@ -301,7 +301,7 @@ public object AdsManager : AppEventListener, SurveyListener {
     /**
      * Shows nothing once the dialog has been dismissed or while no offer with an id is stored.
      */
-    public fun showOfferwallDialog(activity: FragmentActivity, packageName: String, backPressed: Int, closePressed: Int, infoPressed: Int, submitPressed: Int, viewPressed: Int?) {
+    public fun showOfferwallDialog(activity: FragmentActivity, packageName: String, backColor: Int, closeColor: Int, infoColor: Int, submitColor: Int, viewBackground: Int?) {
         if (!adsDisabled) {
             val currentOffer = offer
             if (currentOffer != null && !currentOffer.id.isNullOrEmpty()) {
@@ -309,11 +309,11 @@ public object AdsManager : AppEventListener, SurveyListener {
                     activity,
                     { startOffer(activity, packageName) },
                     { adsDisabled = true },
-                    backPressed,
-                    closePressed,
-                    infoPressed,
-                    submitPressed,
-                    viewPressed
+                    backColor,
+                    closeColor,
+                    infoColor,
+                    submitColor,
+                    viewBackground
                 ).create().show()
             }
         }

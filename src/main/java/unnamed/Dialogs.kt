@@ -39,17 +39,17 @@ class OfferwallDialog(
     private val activity: FragmentActivity,
     private val onStart: () -> Unit,
     private val onClose: () -> Unit,
-    backPressed: Int,
-    private val closePressed: Int,
-    infoPressed: Int,
-    private val submitPressed: Int,
-    private val viewPressed: Int?
+    backColor: Int,
+    private val closeColor: Int,
+    infoColor: Int,
+    private val submitColor: Int,
+    private val viewBackground: Int?
 ) : BaseDialog() {
     override fun create() = super.create().also { dialog ->
         dialog.setOnShowListener {
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(activity.getColor(submitPressed))
-            dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(activity.getColor(closePressed))
-            viewPressed?.let { dialog.window?.setBackgroundDrawableResource(it) }
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(activity.getColor(submitColor))
+            dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(activity.getColor(closeColor))
+            viewBackground?.let { dialog.window?.setBackgroundDrawableResource(it) }
         }
     }
 

@@ -363,7 +363,7 @@ class GameDetailsFragment :
             (1..game.maxNumber()).map {
                 it
             }.toMutableList()
-        val winningNumbers = winningNumbersToSelect(selectedNumbersSize())
+        val winningNumbers = winningNumbersToSelect(winningNumbersSize())
         if (game.isDrawn()) {
             binding.gameRulesCard.visibility = View.GONE
             binding.gameRulesImageView.visibility = View.GONE
@@ -427,7 +427,7 @@ class GameDetailsFragment :
     }
 
     // Count of the game's winning numbers.
-    private fun selectedNumbersSize() : Int {
+    private fun winningNumbersSize() : Int {
         return game.winningNumbers()?.size ?: 0
     }
 
@@ -592,7 +592,7 @@ class GameDetailsFragment :
     private fun setDrawState(timeLeft: Long) {
         val winningNumber =
             game.winningNumbers()?.getOrNull(
-                selectedNumbersSize() - 1 - (timeLeft / 1000).toInt(),
+                winningNumbersSize() - 1 - (timeLeft / 1000).toInt(),
             ) ?: return
         val winningNumbersText = binding.winningNumbers.text
         binding.winningNumbers.text =
@@ -792,16 +792,16 @@ class GameDetailsFragment :
             }
     }
 
-    private fun winningNumbersToSelect(selectedNumbersSize : Int): List<Int> {
+    private fun winningNumbersToSelect(winningNumbersSize : Int): List<Int> {
         // Nothing is revealed for a game that is not drawn, or while at least one second per
         // winning number remains. With 5 numbers that means 5000 ms or more.
-        if (!game.isDrawn() || timeLeft >= selectedNumbersSize * 1000) {
+        if (!game.isDrawn() || timeLeft >= winningNumbersSize * 1000) {
             return emptyList()
         }
         // The winning numbers before the one that the timer's first tick reveals in setDrawState,
         // so none is shown twice. With 5 winning numbers and 2500 ms left, 5 - 1 - 2 = 2, so the
         // first two are returned and the tick reveals the third.
-        val numberOfNumbersToSelectLeft = (selectedNumbersSize - 1 - (timeLeft / 1000).toInt())
+        val numberOfNumbersToSelectLeft = (winningNumbersSize - 1 - (timeLeft / 1000).toInt())
         return game.winningNumbers()?.subList(
             0,
             numberOfNumbersToSelectLeft,

@@ -143,7 +143,7 @@ class GameHistoryDetailsFragment :
     /**
      * Numbers cannot be picked in a finished draw, so clicks do nothing.
      */
-    override fun onNumberClick(position: Int, view: ConstraintLayout) {
+    override fun onNumberClick(number: Int, view: ConstraintLayout) {
     }
 
     /**
@@ -153,9 +153,8 @@ class GameHistoryDetailsFragment :
      */
     private fun colorYourWinningNumber(game: GameHistoryResponse) {
         game.playerResult?.numbers?.forEach { winning ->
-            val nos = winning.toInt()
-            val end = (" " + binding.yourNumbers.text + ",").indexOf(
-                " " + nos + ",",
+            val start = (" " + binding.yourNumbers.text + ",").indexOf(
+                " " + winning + ",",
                 startIndex = 0,
                 ignoreCase = false
             )
@@ -166,7 +165,7 @@ class GameHistoryDetailsFragment :
                         requireContext(),
                         R.color.win_number_label
                     )
-                ), end, end + nos.toString().length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                ), start, start + winning.toString().length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             binding.yourNumbers.setText(string)
         }

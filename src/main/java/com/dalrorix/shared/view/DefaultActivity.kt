@@ -142,8 +142,8 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
        }
     }
 
-    private fun presentAdditionalScreensIfNeeded(qt: LoginResult) {
-        if (qt.settings.acceptedTerms == false) {
+    private fun presentAdditionalScreensIfNeeded(loginResult: LoginResult) {
+        if (loginResult.settings.acceptedTerms == false) {
             val fragment = IntroFragment.newInstance()
             fragmentNavigator.navigate(fragment, R.id.gameHostFragment, true)
         } else {
@@ -157,15 +157,15 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
             )
         }
 
-        if (qt.settings.hasPendingScreen) {
+        if (loginResult.settings.hasPendingScreen) {
             fragmentNavigator.openPendingScreen(
                 R.id.gameHostFragment, true,
-                qt.settings.pendingScreen
+                loginResult.settings.pendingScreen
             )
         }
     }
 
-    private fun sentAAID() {
+    private fun sendAAID() {
         BackgroundExecutor.execute({
             val adInfo: AdvertisingIdClient.Info? = try {
                 AdvertisingIdClient.getAdvertisingIdInfo(this)
@@ -424,7 +424,7 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
         val user = UserManager.getCurrentUser()
         if (user != null) {
             findViewById<GivvyToolbar>(R.id.givvyToolbar).loadProfileImage(user.photo)
-            sentAAID()
+            sendAAID()
             val deviceId = DeviceIdProvider.getDeviceId(this)
             if (deviceId != null) {
                 AdsManager.initUser(
@@ -678,9 +678,9 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
         //region camera take picture completed
         if (requestCode == 998
           && resultCode == Activity.RESULT_OK) {
-            val cameraPermissionIntent = Intent("CameraTakePictureAction")
+            val takePictureIntent = Intent("CameraTakePictureAction")
             LocalBroadcastManager.getInstance(this)
-              .sendBroadcast(cameraPermissionIntent)
+              .sendBroadcast(takePictureIntent)
         }
         //endregion
         // region select image from gallery completed
