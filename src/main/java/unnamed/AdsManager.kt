@@ -386,7 +386,6 @@ public object AdsManager : AppEventListener, SurveyListener {
         tierFour = tierFourValue
         this.userId = userId
         isRestricted = isUserRestricted
-        this.userId = userId
         appId = packageName
         // Test-ad mode doubles as the switch for logEvent output.
         debugLogging = withTestAds

@@ -27,7 +27,6 @@ class GameUserHistoryDataSource(private val localDataSource: LocalDataSource, pr
      * Only the start position is sent; the response decides how many rows arrive.
      */
     override fun loadRange(params: LoadRangeParams, callback: LoadRangeCallback<GameHistory>) {
-        params.startPosition.toString()
         // fetch the user's games history from the start position
         api.fetchGameUserHistory(GameHistoryRequest(localDataSource.userId, params.startPosition))
             .enqueue(GameUserHistoryRangeLoadCallback(callback))

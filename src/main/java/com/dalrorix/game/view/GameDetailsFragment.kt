@@ -359,10 +359,7 @@ class GameDetailsFragment :
         binding.yourNumbers.text = selectedNumbers.joinToString(", ")
         // Positions are 0-based for numbers 1..maxNumber. That is why number n is always looked up
         // at position n - 1.
-        val numbers =
-            (1..game.maxNumber()).map {
-                it
-            }.toMutableList()
+        val numbers = (1..game.maxNumber()).toMutableList()
         val winningNumbers = winningNumbersToSelect(winningNumbersSize())
         if (game.isDrawn()) {
             binding.gameRulesCard.visibility = View.GONE
@@ -609,9 +606,7 @@ class GameDetailsFragment :
             val matches =
                 binding.matchTextView.text.filter {
                     it.isDigit()
-                }.run {
-                    this.toString()
-                }
+                }.toString()
             if (matches.isEmpty()) {
                 binding.matchTextView.text = getString(R.string.match_and_no, "1")
             } else {

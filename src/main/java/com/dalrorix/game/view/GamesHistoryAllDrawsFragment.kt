@@ -41,7 +41,6 @@ class GamesHistoryAllDrawsFragment : BaseViewModelFragment<GameViewModel, Fragme
             localDataSource = Repositories.localDataSource(),
             api = Repositories.gameApi()
         )
-        sourceFactory.sourceLiveData
         // With placeholders off, the list holds only loaded rows, and they arrive in pages of 20.
         val pagedListConfig = PagedList.Config.Builder()
             .setEnablePlaceholders(false)

@@ -369,7 +369,6 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         // makes sure the nav title appears according to defined fragment label
         NavigationUI.setupActionBarWithNavController(this, controller)
-        val supportActionBar = supportActionBar
         supportActionBar?.setDisplayShowTitleEnabled(false)
         run {
             when (destination.label) {
@@ -601,8 +600,7 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
 
     override fun onChange(user: User?) {
         super<UserManager.Listener>.onChange(user)
-        val photo = user?.photo
-        photo?.let {
+        user?.photo?.let {
             findViewById<GivvyToolbar>(R.id.givvyToolbar).loadProfileImage(it)
         }
     }
@@ -622,8 +620,7 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
           RewardType.VIDEO_FOR_GIFT_REWARD -> {
           findViewById<GivvyToolbar>(R.id.givvyToolbar).hideGift()
           AdsManager.executeAfterInit {
-            val mustLiveData = viewModel.getPresentReward()
-            mustLiveData.observe(
+            viewModel.getPresentReward().observe(
               this@DefaultActivity,
               Observer(onEvent = RewardClaimHandler(this@DefaultActivity))
             )

@@ -22,17 +22,17 @@ class RewardClaimHandler(
 
     // update local user
     val user = UserManager.getCurrentUser()
-    user?.credits = result.credits.toLong()
+    user?.credits = result.credits
 
     // require credits update
     UserManager.updateCredits(
       CreditsUpdate(
-        result.credits.toLong(),
-        result.reward.toLong()
+        result.credits,
+        result.reward
       )
     )
 
     // start the countdown until the gift is shown again
-    UserManager.getCurrentUser()?.rewardCooldown?.toLong()?.let { RewardCountdownTimer(it, activity).start() }
+    UserManager.getCurrentUser()?.rewardCooldown?.let { RewardCountdownTimer(it, activity).start() }
   }
 }
