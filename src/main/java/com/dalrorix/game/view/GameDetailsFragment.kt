@@ -57,7 +57,7 @@ class GameDetailsFragment :
     private var timeLeft = 0L
     private var timer: CountDownTimer? = null
     private var winGameDialogData: WinGameDialogData? = null
-    private val SUMBIT_PERFORM_VIDEO_TAG = "SUMBIT_PERFORM_VIDEO_TAG"
+    private val SUBMIT_PERFORM_VIDEO_TAG = "SUBMIT_PERFORM_VIDEO_TAG"
 
     // Numbers that the player has selected for the current game
     internal val selectedNumbers = arrayListOf<Int>()
@@ -554,7 +554,7 @@ class GameDetailsFragment :
             }
             canWatchVideo() -> {
                 binding.submitButton.apply {
-                    tag = SUMBIT_PERFORM_VIDEO_TAG
+                    tag = SUBMIT_PERFORM_VIDEO_TAG
                     isClickable = true
                     isEnabled = true
                     background.alpha = 255
@@ -826,7 +826,7 @@ class GameDetailsFragment :
 
         binding.submitButton.setOnSafeClickListener {
             // Handle submit action.
-            if (binding.submitButton.tag == SUMBIT_PERFORM_VIDEO_TAG) {
+            if (binding.submitButton.tag == SUBMIT_PERFORM_VIDEO_TAG) {
                 playAdIfPresent()
             } else {
                 enabledSubmitButtonAction()
