@@ -1,7 +1,8 @@
 package unnamed
 
 /**
- * Settings read by [convertToSetForSetOperationWith] and [isLargeArrayList]: whether collections are converted to hash sets.
+ * Settings read by [convertToSetForSetOperationWith] and [isLargeArrayList]: whether collections
+ * are converted to hash sets.
  */
 object CollectionSettings {
     @JvmField
